@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface OnTextActionListener {
+    void onSelect(String sn);
+    void onDelete(String sn);
+}

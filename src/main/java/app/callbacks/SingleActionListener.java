@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface SingleActionListener {
+    void onTap(); // 单次操作
+}

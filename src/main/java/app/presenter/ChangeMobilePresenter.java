@@ -1,0 +1,52 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.ChangeMobileActivity;
+
+import app.common.ui.util.ToastHelper;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.ActivityCallback;
+
+import java.util.HashMap;
+
+public class ChangeMobilePresenter extends BasePresenter<ChangeMobileActivity> {
+    public void updatePhone(Activity context, String phone, String newPhone, String code) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("msgCode", code);
+        params.put("newPhone", newPhone);
+        params.put("oldPhone", phone);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/updateUserPhone", params, new ActivityCallback<ApiResult>(context) {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastHelper.showToast(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onChangeMobileSuccess("修改手机号成功", newPhone);
+            }
+        });
+    }
+
+    public void sendPhoneSms(Activity context, String phone) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", params, new ActivityCallback<ApiResult>(context) {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastHelper.showToast(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onCodeSent();
+            }
+        });
+    }
+}

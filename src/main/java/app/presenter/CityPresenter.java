@@ -1,0 +1,54 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.CityChooseActivity;
+import com.ixronix.kitchenOpen.entry.CityBean;
+
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiListResult;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.ActivityCallback;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class CityPresenter extends BasePresenter<CityChooseActivity> {
+    public void loadCities(Activity context, String city, boolean lastSelected) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("value", city);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/listCityRegion", params, new ActivityCallback<ApiListResult<CityBean>>(context) {
+            @Override
+            public void onError(Response<ApiListResult<CityBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(Response<ApiListResult<CityBean>> response) {
+                List<CityBean> adcode = response.body().getData();
+                getView().showCityList(adcode, lastSelected);
+            }
+        });
+    }
+
+    public void findCityByName(Activity context, String city) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("value", city);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/getCityRegionByName", params, new JsonCallback<ApiResult<CityBean>>() {
+            @Override
+            public void onError(Response<ApiResult<CityBean>> response) {
+                super.onError(response);
+                getView().showLocateFailed();
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<CityBean>> response) {
+                CityBean area = response.body().getData();
+                getView().showLocatedCity(area);
+            }
+        });
+    }
+}

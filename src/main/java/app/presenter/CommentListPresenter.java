@@ -1,0 +1,39 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.CommentListActivity;
+import com.ixronix.kitchenOpen.entry.CommentBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+
+public class CommentListPresenter extends BasePresenter<CommentListActivity> {
+    public void loadComments(Activity context, String id, int pageNum) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 20);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformcomment/listTInformComment", params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+            @Override
+            public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                super.onError(response);
+                getView().showEmpty();
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                PagerBean<CommentBean> commentBeanPagerBean = response.body().getData();
+                getView().showComments(commentBeanPagerBean);
+            }
+        });
+    }
+}

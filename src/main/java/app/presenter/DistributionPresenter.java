@@ -1,0 +1,78 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.entry.AllDistBean;
+import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
+import com.ixronix.kitchenOpen.entry.DistInfoBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
+import com.ixronix.kitchenOpen.fragment.DistributionFragment;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiListResult;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class DistributionPresenter extends BasePresenter<DistributionFragment> {
+    public void loadHomeOrgs(Activity context, String manageTypes, String orgStates, String cityId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("manageTypes", manageTypes);
+        params.put("orgStates", orgStates);
+        params.put("pageNum", 0);
+        params.put("pageSize", 0);
+        params.put("regionId", cityId);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/listAppHomeOrg", params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
+            @Override
+            public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
+                PagerBean<DinnerRoomBean> shops = response.body().getData();
+                getView().showShops(shops.getList(), shops.getTotal());
+            }
+        });
+    }
+
+    public void loadAllDicts(Activity context, final boolean lastSelected) {
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysdict/getAllDict", null, new JsonCallback<ApiResult<AllDistBean>>() {
+            @Override
+            public void onError(Response<ApiResult<AllDistBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<AllDistBean>> response) {
+                List<DistInfoBean> orgStates = response.body().getData().getOrgstate();
+                getView().setDistInfos(orgStates);
+                loadShopTypes(context, lastSelected);
+            }
+        });
+    }
+
+    public void loadShopTypes(Activity context, boolean lastSelected) {
+        HashMap<String, Object> params = new HashMap<>();
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
+            @Override
+            public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiListResult<ShopTypeListBean>> response) {
+                List<ShopTypeListBean> shopTypes = response.body().getData();
+                getView().setShopTypes(shopTypes, lastSelected);
+            }
+        });
+    }
+}

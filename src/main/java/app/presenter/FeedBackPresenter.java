@@ -1,0 +1,55 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.FeedBackActivity;
+import com.ixronix.kitchenOpen.entry.UploadBean;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+
+public class FeedBackPresenter extends BasePresenter<FeedBackActivity> {
+    public void submitSuggestion(Activity context, String name, String content, String phone, String imageUrl, String shopId, String type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("suggContent", content);
+        params.put("suggPhone", phone);
+        params.put("suggPic", imageUrl);
+        params.put("suggName", name);
+        params.put("suggOrgId", shopId);
+        params.put("suggTitle", type);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tsuggest/saveTSuggest", params, new JsonCallback<ApiResult>() {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onFeedBackSuccess();
+            }
+        });
+    }
+
+    public void uploadImage(Activity context, String imagePath) {
+        HttpRequestUtils.uploadFilePath("http://203.0.113.10:8901/mclz/api/file/upload", context, imagePath, new JsonCallback<ApiResult<UploadBean>>() {
+            @Override
+            public void onError(Response<ApiResult<UploadBean>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<UploadBean>> response) {
+                String data = response.body().getData().getUrl();
+                getView().onImageUploaded(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.ForgetPwdActivity;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
+    public void sendResetSms(Activity context, String phone) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", params, new JsonCallback<ApiResult>() {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onCodeSent();
+            }
+        });
+
+    }
+
+    public void resetPassword(Activity context, String code, String pwd, int userType, String phone) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("msgCode", code);
+        params.put("newPassword", pwd);
+        params.put("phone", phone);
+        params.put("userType", userType);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/resetPassword", params, new JsonCallback<ApiResult>() {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onResetSucceeded();
+            }
+        });
+    }
+}

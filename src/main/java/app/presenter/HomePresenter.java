@@ -1,0 +1,117 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.entry.BannerBean;
+import com.ixronix.kitchenOpen.entry.CityBean;
+import com.ixronix.kitchenOpen.entry.NewsBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
+import com.ixronix.kitchenOpen.entry.VersionBean;
+import com.ixronix.kitchenOpen.fragment.HomeFragment;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiListResult;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class HomePresenter extends BasePresenter<HomeFragment> {
+    public void loadBanners(Activity context, String cityCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", 1);
+        params.put("pageSize", 5);
+        params.put("regionId", cityCode);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tpolling/listTPolling", params, new JsonCallback<ApiResult<PagerBean<BannerBean>>>() {
+            @Override
+            public void onError(Response<ApiResult<PagerBean<BannerBean>>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<PagerBean<BannerBean>>> response) {
+                PagerBean<BannerBean> data = response.body().getData();
+                getView().showBanners(data);
+            }
+        });
+    }
+
+    public void loadNewsList(Activity context, String cityCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", 1);
+        params.put("pageSize", 5);
+        params.put("regionId", cityCode);
+        params.put("informationType", 114);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/listAppInformation", params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
+            @Override
+            public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<PagerBean<NewsBean>>> response) {
+                PagerBean<NewsBean> data = response.body().getData();
+                getView().showNewsList(data);
+            }
+        });
+    }
+
+    public void findCity(Activity context, String cityName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("value", cityName);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/getCityRegionByName", params, new JsonCallback<ApiResult<CityBean>>() {
+            @Override
+            public void onError(Response<ApiResult<CityBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<CityBean>> response) {
+                CityBean data = response.body().getData();
+                getView().showCity(data);
+            }
+        });
+    }
+
+    public void loadShopTypes(Activity context) {
+        HashMap<String, Object> params = new HashMap<>();
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
+            @Override
+            public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
+                super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiListResult<ShopTypeListBean>> response) {
+                List<ShopTypeListBean> data = response.body().getData();
+                getView().showManageTypes(data);
+            }
+        });
+    }
+
+    public void checkUpdate(final Activity context) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("system", 1);
+        params.put("projectType", 3);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResult<VersionBean>>() {
+            @Override
+            public void onError(Response<ApiResult<VersionBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<VersionBean>> response) {
+                VersionBean data = response.body().getData();
+                getView().showVersion(data);
+            }
+        });
+    }
+}

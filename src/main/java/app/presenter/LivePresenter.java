@@ -1,0 +1,88 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.entry.CommentBean;
+import com.ixronix.kitchenOpen.entry.CommentMenuBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+import com.ixronix.kitchenOpen.fragment.LiveFragment;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+
+import app.base.ApiResult;
+import app.base.ApiListResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class LivePresenter extends BasePresenter<LiveFragment> {
+    public void loadComments(Activity context, int orgId, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        // 机构ID
+        params.put("orgId", orgId);
+        // 当前页
+        params.put("pageNum", page);
+        // 页面显示条数
+        params.put("pageSize", 20);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/listTOrgComment", params
+                , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+                    @Override
+                    public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        super.onError(response);
+                        getView().finishLoading();
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        PagerBean<CommentBean> data = response.body().getData();
+                        getView().showComments(data);
+                    }
+                });
+    }
+
+    public void loadCommentMenu(Activity context) {
+        HashMap<String, Object> params = new HashMap<>();
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tevalitem/listTEvalItem", params
+                , new JsonCallback<ApiListResult<CommentMenuBean>>() {
+                    @Override
+                    public void onError(Response<ApiListResult<CommentMenuBean>> response) {
+                        super.onError(response);
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiListResult<CommentMenuBean>> response) {
+                        List<CommentMenuBean> data = response.body().getData();
+                        getView().showCommentMenu(data);
+                    }
+                });
+    }
+
+    public void submitComment(Activity context, String content, int orgId, List<CommentMenuBean> items) {
+        HashMap<String, Object> params = new HashMap<>();
+        // 评论内容
+        params.put("commentContent", content);
+        // 机构
+        params.put("orgId", orgId);
+        // 用户的评价
+        params.put("userRates", items);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/saveTOrgComment", params
+                , new JsonCallback<ApiResult>() {
+                    @Override
+                    public void onError(Response<ApiResult> response) {
+                        super.onError(response);
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult> response) {
+                        getView().onCommentSubmitted();
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.MessageActivity;
+import com.ixronix.kitchenOpen.entry.MessageBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.ActivityCallback;
+
+import java.util.HashMap;
+
+public class MessagePresenter extends BasePresenter<MessageActivity> {
+    public void loadMessages(Activity context, int page) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("pageNum", page);
+        hashMap.put("pageSize", 20);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysinformrecord/getInformRecordByUserId", hashMap
+                , new ActivityCallback<ApiResult<PagerBean<MessageBean>>>(context) {
+                    @Override
+                    public void onError(Response<ApiResult<PagerBean<MessageBean>>> response) {
+                        super.onError(response);
+                        getView().finishLoading();
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult<PagerBean<MessageBean>>> response) {
+                        PagerBean<MessageBean> data = response.body().getData();
+                        getView().showMessages(data);
+                    }
+                });
+    }
+}

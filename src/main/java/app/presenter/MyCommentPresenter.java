@@ -1,0 +1,134 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.MyCommentActivity;
+import com.ixronix.kitchenOpen.entry.CommentBean;
+import com.ixronix.kitchenOpen.entry.CommentInfoBean;
+import com.ixronix.kitchenOpen.entry.CommentMenuBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.ActivityCallback;
+import app.callback.JsonCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
+    // 加载我评论的机构
+    public void loadMyComments(Activity context, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        // 当前页
+        params.put("pageNum", page);
+        // 页面显示条数
+        params.put("pageSize", 20);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/getCommentListOfUser", params
+                , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+                    @Override
+                    public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        super.onError(response);
+                        getView().finishLoading();
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        PagerBean<CommentBean> data = response.body().getData();
+                        getView().showComments(data);
+                    }
+                });
+    }
+
+    // 合作机构评论
+    public void loadMyOrgComments(Activity context, int page) {
+        HashMap<String, Object> params = new HashMap<>();
+        // 当前页
+        params.put("pageNum", page);
+        // 页面显示条数
+        params.put("pageSize", 20);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/myOrgComment", params
+                , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+                    @Override
+                    public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        super.onError(response);
+                        getView().finishLoading();
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult<PagerBean<CommentBean>>> response) {
+                        PagerBean<CommentBean> data = response.body().getData();
+                        getView().showComments(data);
+                    }
+                });
+    }
+
+    // 加载指定id的评论
+    public void loadCommentById(Activity context, int id) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/getCommentById", params
+                , new ActivityCallback<ApiResult<CommentInfoBean>>(context) {
+                    @Override
+                    public void onError(Response<ApiResult<CommentInfoBean>> response) {
+                        super.onError(response);
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult<CommentInfoBean>> response) {
+                        CommentInfoBean data = response.body().getData();
+                        getView().showCommentPopup(data);
+                    }
+                });
+    }
+
+    // 编辑评论
+    public void updateComment(Activity context, String content, int commentId
+            , List<CommentMenuBean> items ,String orgId) {
+        HashMap<String, Object> params = new HashMap<>();
+        // 评论内容
+        params.put("commentContent", content);
+        params.put("orgId", orgId);
+        params.put("orgCommentId", commentId);
+        // 用户的评价
+        params.put("userRates", items);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/updateTOrgComment", params
+                , new ActivityCallback<ApiResult>(context) {
+                    @Override
+                    public void onError(Response<ApiResult> response) {
+                        super.onError(response);
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult> response) {
+                        getView().onEditSuccess();
+                    }
+                });
+    }
+
+    public void deleteComments(Activity context, List<String> ids) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", ids);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/deleteTOrgComments", params
+                , new ActivityCallback<ApiResult>(context) {
+                    @Override
+                    public void onError(Response<ApiResult> response) {
+                        super.onError(response);
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Response<ApiResult> response) {
+                        getView().onDeleteSuccess();
+                    }
+                });
+    }
+}

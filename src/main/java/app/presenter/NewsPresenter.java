@@ -1,0 +1,40 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.entry.NewsBean;
+import com.ixronix.kitchenOpen.entry.PagerBean;
+import com.ixronix.kitchenOpen.fragment.NewsFragment;
+
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+import app.client.core.base.ApiResult;
+import app.client.core.base.BasePresenter;
+import app.client.core.callback.JsonCallback;
+
+import java.util.HashMap;
+
+public class NewsPresenter extends BasePresenter<NewsFragment> {
+    public void loadNews(Activity context, String cityCode, int pageNum, String type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 20);
+        params.put("regionId", cityCode);
+        params.put("informationType", type);
+        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/listAppInformation", params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
+            @Override
+            public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
+                super.onError(response);
+                getView().showError();
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<PagerBean<NewsBean>>> response) {
+                PagerBean<NewsBean> data = response.body().getData();
+                getView().showNews(data);
+            }
+        });
+    }
+}

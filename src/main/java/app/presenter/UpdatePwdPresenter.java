@@ -1,0 +1,39 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.activity.UpdatePwdActivity;
+
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
+import app.helpers.ToastUtils;
+import app.network.HttpRequestUtils;
+
+import java.util.HashMap;
+
+public class UpdatePwdPresenter extends BasePresenter<UpdatePwdActivity> {
+
+    /**
+     * 修改密码
+     */
+    public void updatePassword(Activity ctx, String newPwd, String smsCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("newPassword", newPwd);
+        params.put("oldPassword", smsCode);
+
+        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/password", params, new JsonCallback<ApiResult>() {
+            @Override
+            public void onError(Response<ApiResult> response) {
+                super.onError(response);
+                ToastUtils.showToastText(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult> response) {
+                getView().onUpdateSuccess();
+            }
+        });
+    }
+}

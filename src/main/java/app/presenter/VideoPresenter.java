@@ -1,0 +1,44 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.kitchenOpen.entry.LiveResultBean;
+import com.ixronix.kitchenOpen.fragment.VideoFragment;
+
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.ActivityCallback;
+import app.network.HttpRequestUtils;
+
+import f.c.a.c.j1;
+
+import java.util.HashMap;
+
+public class VideoPresenter extends BasePresenter<VideoFragment> {
+
+
+    /**
+     * 检测视频流地址是否有效
+     *
+     * @param id  需要播放视频的id
+     */
+    public void checkVideoUrl(Activity ctx, int id) {
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("id", id);
+        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/baseorgvideo/checkVideoUrl", param, new ActivityCallback<ApiResult<LiveResultBean>>(ctx) {
+            @Override
+            public void onError(Response<ApiResult<LiveResultBean>> response) {
+                super.onError(response);
+                j1.H(response.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResult<LiveResultBean>> response) {
+                LiveResultBean liveResultBean = response.body().getData();
+                getView().handleLiveResult(liveResultBean);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import f.d.a.q.p.a0.e_2;
+import f.d.a.q.r.d.h_2;
+
+import java.security.MessageDigest;
+
+public class RoundedCornersTransform extends h_2 {
+
+    /**
+     * Static, so the last constructed instance sets the radius for every instance.
+     */
+    public static float cornerRadius;
+    public RoundedCornersTransform(Context context) {
+        this(context, 4);
+    }
+
+    public RoundedCornersTransform(Context context, int radius) {
+
+        // Converts dp to pixels with system density; for example 4 dp at density 3.0 gives 12 px.
+        cornerRadius = Resources.getSystem().getDisplayMetrics().density * radius;
+    }
+
+    @Override
+    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return roundCorners(pool, toTransform);
+    }
+
+    public static Bitmap roundCorners(e_2 pool, Bitmap source) {
+        // A null source yields null rather than a blank bitmap.
+        if (source == null) return null;
+
+        // The output keeps the source size; outWidth and outHeight are ignored.
+        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // fall back to a new bitmap when the pool has none
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        // CLAMP repeats edge pixels, but the rect matches the source exactly, so no edge pixels
+        // are ever repeated.
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+
+        return result;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.widget.CheckBox;
+
+import com.ixronix.kitchenOpen.adapter.ManagerTypeAdapter;
+import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
+import com.ixronix.kitchenOpen.fragment.DistributionFragment;
+
+import app.presenter.DistributionPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ManageTypeSelectListener implements ManagerTypeAdapter.CheckedChangeListener {
+    public final DistributionFragment fragment;
+    public final CheckBox checkBox;
+
+    public ManageTypeSelectListener(DistributionFragment fragment, CheckBox checkBox) {
+        this.fragment = fragment;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public void onSelectionIncomplete() {
+        checkBox.setChecked(false);
+    }
+
+    @Override
+    public void onSelectionChanged(HashMap<String, HashMap<String, ShopTypeListBean>> parentWithChildren,
+                                   HashMap<String, ShopTypeListBean> standalone) {
+        StringBuffer subTypes2 = new StringBuffer();
+
+        for (Map.Entry<String, HashMap<String, ShopTypeListBean>> entry : parentWithChildren.entrySet()) {
+            HashMap<String, ShopTypeListBean> children = entry.getValue();
+            for (Map.Entry<String, ShopTypeListBean> childEntry : children.entrySet()) {
+                subTypes2.append(","); // 使用逗号分隔
+                subTypes2.append(childEntry.getValue().getManageTypeId());
+            }
+        }
+
+        for (Map.Entry<String, ShopTypeListBean> entry : standalone.entrySet()) {
+            subTypes2.append(","); // 使用逗号分隔
+            subTypes2.append(entry.getValue().getManageTypeId());
+        }
+
+        if (!TextUtils.isEmpty(subTypes2)) {
+            String ids = subTypes2.substring(1);
+            DistributionFragment.setSearchKeyword(fragment, ids);
+            ((DistributionPresenter) DistributionFragment.getPresenter(fragment)).loadHomeOrgs(
+                    fragment.getActivity(), DistributionFragment.getSearchKeyword(fragment),
+                    DistributionFragment.getDictIds(fragment), DistributionFragment.getCityId(fragment)
+            );
+        } else {
+            DistributionFragment.setSearchKeyword(fragment, "-1");
+            ((DistributionPresenter) DistributionFragment.getPresenterRef(fragment)).loadHomeOrgs(
+                    fragment.getActivity(), DistributionFragment.getSearchKeyword(fragment),
+                    DistributionFragment.getDictIds(fragment), DistributionFragment.getCityId(fragment)
+            );
+        }
+    }
+
+    @Override
+    public void onAllSelected() {
+        checkBox.setChecked(true);
+    }
+}

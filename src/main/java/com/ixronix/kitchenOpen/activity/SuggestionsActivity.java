@@ -1,0 +1,216 @@
+package com.ixronix.kitchenOpen.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ixronix.kitchenOpen.R;
+import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
+import com.ixronix.kitchenOpen.base.BasePActivity;
+
+import app.kitchen.core.presenter.SuggestionsPresenter;
+import app.kitchen.core.util.PictureSelectUtils;
+import app.kitchen.core.util.ToastUtils;
+import app.kitchen.core.util.ImageEngineFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 投诉建议
+ */
+public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, SuggestionsPresenter> implements
+        GridImageAdapter.OnAddPicClickListener, GridImageAdapter.OnPicItemClickListener {
+
+    @BindView(R.id.rv_photo)
+    public RecyclerView mRecyclerPhoto;
+    @BindView(R.id.et_name)
+    public EditText etName;
+    @BindView(R.id.et_mobile)
+    public EditText etMobile;
+    @BindView(R.id.et_title)
+    public EditText etTitle;
+    @BindView(R.id.et_content)
+    public EditText etContent;
+    private List<LocalMedia> selectedMedia = new ArrayList<>();
+    private GridImageAdapter imageAdapter;
+    private int uploadCount = 0;
+    private StringBuffer uploadedIds = null;
+    private Dialog loadingDialog;
+    private String submitData;
+
+    private void initView() {
+        ButterKnife.bind(this);
+        setTitleText("投诉建议");
+        submitData = getIntent().getStringExtra("data");
+
+        // Delayed so the RecyclerView has been laid out, because getWidth() is 0 before layout and
+        // that width is handed to the adapter. imageAdapter stays null until this runs.
+        new Handler().postDelayed(this::initAdapter, 50);
+
+        // The adapter post is already queued, so it still runs after finish().
+        if (!getUserManager().isLogin()) {
+            startActivity(new Intent(SuggestionsActivity.this, LoginActivity.class));
+            finish();
+        }
+    }
+
+    private void initAdapter() {
+        mRecyclerPhoto.setHasFixedSize(true);
+        imageAdapter = new GridImageAdapter(this, this, mRecyclerPhoto.getWidth());
+        // Three columns and at most nine pictures. Keep 9 equal to the limit in onAddPicClick.
+        mRecyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
+        imageAdapter.setList(selectedMedia);
+        imageAdapter.setSelectMax(9);
+        mRecyclerPhoto.setAdapter(imageAdapter);
+        imageAdapter.setOnItemClickListener(this);
+    }
+
+    /**
+     * false means a button press. true is the re-entry from onUploadSuccess after every picture
+     * has an id, so the fields are validated again then.
+     */
+    private void submit(boolean isUploadSuccess) {
+        String name = etName.getText().toString().trim();
+        String mobile = etMobile.getText().toString().trim();
+        String title = etTitle.getText().toString().trim();
+        // Content is not trimmed, so whitespace-only content passes the check.
+        String content = etContent.getText().toString();
+        if (TextUtils.isEmpty(name)) {
+            ToastUtils.show("请输入您的姓名");
+            return;
+        }else if (TextUtils.isEmpty(mobile)) {
+            ToastUtils.show("请输入您的手机号码");
+            return;
+        }else if (TextUtils.isEmpty(title)) {
+            ToastUtils.show("请输入标题");
+            return;
+        }else if (TextUtils.isEmpty(content)) {
+            ToastUtils.show("请输入投诉内容");
+            return;
+        }
+        // The dialog is created once per press, before any upload starts; onUploadSuccess
+        // dismisses it.
+        if (!isUploadSuccess) {
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
+            loadingDialog = new Dialog(this, R.style.MyDialogStyle);
+            loadingDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));//设置布局
+            //设置属性
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setCancelable(false);
+        }
+        if (selectedMedia.size() == 0) {
+            // With no pictures the form is sent straight away with an empty id list.
+            mPresenter.submitSuggestion(this, name, content, mobile, "", submitData, title);
+        } else {
+            if (isUploadSuccess) {
+                // 全部上传成功直接提交表单
+                if (uploadedIds.length() > 1) {
+                    mPresenter.submitSuggestion(this, name, content, mobile, uploadedIds.substring(1), submitData, title);
+                }
+            } else {
+                // 图片批量上传服务器领取唯一ID更新进表单
+                for (int i = 0; i < selectedMedia.size(); i++) {
+                    // Prefers the compressed file and falls back to the original path when no
+                    // compressed path is set.
+                    String compressFile = TextUtils.isEmpty(selectedMedia.get(i).getCompressPath()) ? selectedMedia.get(i).getPath() : selectedMedia.get(i).getCompressPath();
+                    // All uploads start together. Completion is counted in onUploadSuccess, not
+                    // awaited here.
+                    mPresenter.uploadImage(this, compressFile);
+                }
+            }
+        }
+    }
+
+    @Override
+    public SuggestionsPresenter createPresenter() {
+        return new SuggestionsPresenter();
+    }
+
+    /**
+     * 提交成功
+     */
+    public void onSubmitSuccess() {
+        ToastUtils.show("感谢您的投诉建议");
+        finish();
+    }
+
+    /**
+     * 上传成功
+     */
+    public void onUploadSuccess(String resourceId) {
+        // The first success starts a new buffer. uploadCount is never reset here.
+        if (uploadCount == 0) uploadedIds = new StringBuffer();
+        this.uploadCount++;
+        uploadedIds.append(",").append(resourceId);
+        // Submits once the count equals the number selected, e.g. on the third success out of
+        // three pictures.
+        if (uploadCount == selectedMedia.size()) {
+            loadingDialog.dismiss();
+            submit(true);
+        }
+    }
+
+    @Override
+    public void onAddPicClick() {
+        // Passes the current list so the picker starts from it; the limit matches setSelectMax.
+        PictureSelectUtils.openGallery(this, selectedMedia, 9);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 188:
+                    // 图片、视频、音频选择结果回调
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    imageAdapter.setList(selectedMedia);
+                    imageAdapter.notifyDataSetChanged();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_suggestions);
+        initView();
+    }
+
+    @OnClick({R.id.tv_submit})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_submit:
+                submit(false);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, View v) {
+        // Previews the tapped picture within the whole selection, starting at position.
+        PictureSelector.create(this)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(true)
+                .loadImageEngine(ImageEngineFactory.create())
+                .openExternalPreview(position, selectedMedia);
+    }
+}

@@ -1,0 +1,123 @@
+package com.ixronix.kitchenOpen.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixronix.kitchenOpen.R;
+import com.ixronix.kitchenOpen.base.BasePActivity;
+import com.ixronix.kitchenOpen.entry.VersionBean;
+
+import g.c.a.c.d_2;
+import app.kitchen.core.presenter.VersionPresenter;
+import app.kitchen.core.info.AppInfoUtils;
+import app.kitchen.core.util.UpdateManager;
+import app.kitchen.core.dialog.DialogUtils;
+import g.q.a.c_2;
+
+/**
+ * About-and-help screen, covering version status, the update check, policy pages and feedback.
+ */
+public class VersionActivity extends BasePActivity<VersionActivity, VersionPresenter> {
+
+    @BindView(R.id.tv_version)
+    public TextView tvVersion;
+
+    @Override
+    public VersionPresenter createPresenter() {
+        return new VersionPresenter();
+    }
+
+    public void initView() {
+        ButterKnife.bind(this);
+        setTitleText("关于与帮助");
+
+        // false is used on entering the screen; the update row passes true.
+        mPresenter.checkVersion(this, false);
+
+    }
+
+    /**
+     * null data means there is no newer version. With isUpdate true an update may start; with
+     * false only the label changes.
+     */
+    public void showVersion(VersionBean data, boolean isUpdate) {
+        if (data == null) {
+            tvVersion.setText("已是最新版本");
+            return;
+        }
+        if (isUpdate) {
+            new c_2(this).q(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(aBoolean -> {
+                        // A true result runs the update. A false result ends the whole process
+                        // when isForce is 1, otherwise the update is just dropped.
+                        if (aBoolean) {
+                            new UpdateManager(VersionActivity.this, data).start();
+                        } else {
+                            if (data.getIsForce() == 1) System.exit(0);
+                        }
+                    });
+        } else {
+            String version = d_2.B();
+            // Shows the local string when it differs from the server's versionNumber, and the
+            // up-to-date text otherwise.
+            if (!version.equals(data.getVersionNumber())) {
+                tvVersion.setText(version);
+            } else {
+                tvVersion.setText("已是最新版本");
+            }
+        }
+    }
+
+    @OnClick({R.id.ll_info, R.id.ll_update, R.id.ll_service, R.id.ll_ys, R.id.feed_back})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.feed_back:
+                Intent intent1 = new Intent(VersionActivity.this, FeedBackActivity.class);
+                startActivity(intent1);
+                break;
+            case R.id.ll_ys:
+                Intent intent3 = new Intent(VersionActivity.this, WebViewActivity.class);
+                intent3.putExtra("name", "隐私政策");
+                intent3.putExtra("data", "http://www.service-site.example/yinsi.html");
+                startActivity(intent3);
+                break;
+            case R.id.ll_service:
+                Intent intent2 = new Intent(VersionActivity.this, WebViewActivity.class);
+                intent2.putExtra("name", "服务协议");
+                intent2.putExtra("data", "http://www.service-site.example/fwxy.html");
+                startActivity(intent2);
+                break;
+            case R.id.ll_update:
+                mPresenter.checkVersion(this, true);
+                break;
+            case R.id.ll_info:
+                // App name and version name go on one line and the company name on the next. The
+                // callback does nothing.
+                DialogUtils.showDialog(this, "版本信息", getResources().getString(R.string.app_name) +
+                                AppInfoUtils.getVersionName(this) + "\n" +
+                                getResources().getString(R.string.company_name),
+                        () -> {
+
+                        });
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_version);
+        initView();
+    }
+}

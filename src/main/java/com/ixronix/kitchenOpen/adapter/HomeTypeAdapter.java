@@ -1,0 +1,35 @@
+package com.ixronix.kitchenOpen.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixronix.kitchenOpen.R;
+import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
+
+import app.helpers.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * Category icons. The entry named "全部" uses a local icon instead of a remote one.
+ */
+public class HomeTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHolder> {
+    public HomeTypeAdapter(int layoutResId, @Nullable List<ShopTypeListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, ShopTypeListBean item) {
+        if ("全部".equals(item.getTypeName())) {
+            holder.setImageResource(R.id.iv_image, R.mipmap.icon_home_gd);
+        } else {
+            ImageLoader2.loadCroppedImage(mContext, item.getTypeIcon(), (ImageView) holder.getView(R.id.iv_image));
+        }
+
+        holder.setText(R.id.tv_title, item.getTypeName());
+    }
+}
