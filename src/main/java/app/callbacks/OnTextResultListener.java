@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import f.i.g.r;
+import com.google.zxing.Result;
 
 /**
  * 文本结果监听接口
@@ -10,7 +10,7 @@ public interface OnTextResultListener {
      * @param result 文本结果
      * @param barcode 结果对象
      */
-    void onResult(String result, r barcode);
+    void onResult(String result, Result barcode);
 
     void onPair(String facencode, String roomcode);
 }

@@ -2,9 +2,9 @@ package app.helpers;
 
 import java.util.Iterator;
 
-import l.d.c_2;
-import l.d.i.g_2;
-import l.d.i.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class HtmlUtils {
     /**
@@ -12,14 +12,14 @@ public class HtmlUtils {
      * whole document, not only the fragment.
      */
     public static String fitImagesInHtml(String str) {
-        g_2 document = c_2.j(str);
-        Iterator it = document.d1("img").iterator();
+        Document document = Jsoup.parse(str);
+        Iterator it = document.select("img").iterator();
         while (it.hasNext()) {
-            ((i_2) it.next()).h("width", "100%").h("height", "auto");
+            ((Element) it.next()).attr("width", "100%").attr("height", "auto");
         }
-        Iterator it2 = document.d1("span").iterator();
+        Iterator it2 = document.select("span").iterator();
         while (it2.hasNext()) {
-            ((i_2) it2.next()).h("width", "100%").h("height", "auto");
+            ((Element) it2.next()).attr("width", "100%").attr("height", "auto");
         }
         return document.toString();
     }

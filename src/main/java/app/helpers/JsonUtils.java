@@ -2,7 +2,8 @@ package app.helpers;
 
 import com.google.gson.Gson;
 
-import f.i.d.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,23 +11,23 @@ import java.util.List;
 
 public class JsonUtils {
     public static String toJson(Object obj) {
-        return new Gson().z(obj);
+        return new Gson().toJson(obj);
     }
 
     public static <T> T fromJson(String str, Class<T> cls) {
-        return new Gson().n(str, cls);
+        return new Gson().fromJson(str, cls);
     }
 
     /**
      * Parses str as a JSON array and converts each element to cls. Input that is not an array
-     * fails in n().
+     * fails in getAsJsonArray().
      */
     public static <T> List<T> fromJsonList(String str, Class<T> cls) {
         ArrayList arrayList = new ArrayList();
         Gson gson = new Gson();
-        Iterator it = new f.i.d.o().c(str).n().iterator();
+        Iterator it = JsonParser.parseString(str).getAsJsonArray().iterator();
         while (it.hasNext()) {
-            arrayList.add(gson.i((j_2) it.next(), cls));
+            arrayList.add(gson.fromJson((JsonElement) it.next(), cls));
         }
         return arrayList;
     }

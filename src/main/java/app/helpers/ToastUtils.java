@@ -2,14 +2,12 @@ package app.helpers;
 
 import android.text.TextUtils;
 
-import f.c.a.c.j1;
-
 public class ToastUtils {
     /**
      * 在页面显示Toast提示
      */
     public static void showToastResource(int tips) {
-        j1.F(tips);
+        com.blankj.utilcode.util.ToastUtils.showShort(tips);
     }
 
     /**
@@ -19,14 +17,14 @@ public class ToastUtils {
         if (TextUtils.isEmpty(tips)) {
             return;
         }
-        j1.D(tips);
+        com.blankj.utilcode.util.ToastUtils.showShort(tips);
     }
 
     /**
      * 在页面显示Toast提示
      */
     public static void showToastResourceAlt(int tips) {
-        j1.F(tips);
+        com.blankj.utilcode.util.ToastUtils.showShort(tips);
     }
 
     /**
@@ -36,6 +34,6 @@ public class ToastUtils {
         if (TextUtils.isEmpty(tips)) {
             return;
         }
-        j1.H(tips);
+        com.blankj.utilcode.util.ToastUtils.showLong(tips);
     }
 }

@@ -1,13 +1,13 @@
 package app.network;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 
-import f.i.d.j_2;
-import f.i.d.k_2;
-import f.i.d.o;
-import f.i.d.t;
-import f.l.a.d.b.b_2;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -62,25 +62,25 @@ public class JsonUtils {
      */
     public static String toJsonOrError(Object object) {
         try {
-            j_2 jsonElement = new o().c(toJson(object));
-            return b_2.a().y(jsonElement);
+            JsonElement jsonElement = JsonParser.parseString(toJson(object));
+            return new GsonBuilder().setPrettyPrinting().create().toJson(jsonElement);
         } catch (Exception e) {
             return e.getMessage();
         }
     }
     // 1. 从字符串反序列化到指定类型对象
-    public static <T> T  fromString(String json, Class <T> classOfT) throws k_2,t{
+    public static <T> T  fromString(String json, Class <T> classOfT) throws JsonIOException, JsonSyntaxException{
         return getGson().fromJson(json,classOfT);
 
     }
 
     // 2. 从IO流（Reader）反序列化到指定类型对象
-    public static <T> T  fromReader(Reader json, Class <T> classOfT) throws t,k_2{
+    public static <T> T  fromReader(Reader json, Class <T> classOfT) throws JsonSyntaxException, JsonIOException{
         return getGson().fromJson(json,classOfT);
     }
 
     // 3. 从JSON阅读器（JsonReader）反序列化到指定类型对象
-    public static <T> T fromJsonReader(JsonReader reader, Type type) throws k_2,t{
+    public static <T> T fromJsonReader(JsonReader reader, Type type) throws JsonIOException, JsonSyntaxException{
         return getGson().fromJson(reader,type);
     }
 
@@ -90,7 +90,7 @@ public class JsonUtils {
     }
 
     // 5. 从IO流按Type反转为对象
-    public static <T> T fromReaderType(Reader json, Type typeOfT) throws k_2,t{
+    public static <T> T fromReaderType(Reader json, Type typeOfT) throws JsonIOException, JsonSyntaxException{
         return getGson().fromJson(json,typeOfT);
     }
 
@@ -104,8 +104,8 @@ public class JsonUtils {
      */
     public static String formatJson(String jsonString) {
         try {
-            j_2 jsonElement = new o().c(jsonString);
-            return b_2.a().y(jsonElement);
+            JsonElement jsonElement = JsonParser.parseString(jsonString);
+            return new GsonBuilder().setPrettyPrinting().create().toJson(jsonElement);
         } catch (Exception e) {
             // 如果解析失败，返回原始字符串
             return jsonString;

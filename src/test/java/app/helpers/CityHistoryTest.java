@@ -1,0 +1,33 @@
+package app.helpers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until MyApp compiles
+public class CityHistoryTest {
+
+    @Test
+    public void keepsSixCitiesNewestFirstWithoutRepeats() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String city : new String[]{"A", "B", "C", "D", "E", "F", "G", "C"}) {
+            CityHistory.addHistory(activity, city);
+        }
+        assertEquals(Arrays.asList("C", "G", "F", "E", "D", "B"), CityHistory.getHistory(activity));
+
+        CityHistory.removeHistory(activity, "G");
+        assertEquals(Arrays.asList("C", "F", "E", "D", "B"), CityHistory.getHistory(activity));
+        CityHistory.clearHistory(activity);
+        assertEquals(0, CityHistory.getHistory(activity).size());
+    }
+}
