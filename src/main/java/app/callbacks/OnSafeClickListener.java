@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import app.qrcode.AppInitializer;
-import app.qrcode.ToastUtils;
+import app.helpers.ToastUtils;
 
 /**
  * 加了按钮间隔时间的点击事件，防连续点击
@@ -20,7 +20,7 @@ public abstract class OnSafeClickListener implements View.OnClickListener {
             // 处理按钮点击事件
             onSafeClick(view);
         } else {
-            ToastUtils.showToast("请不要重复点击");
+            ToastUtils.showToastText("请不要重复点击");
         }
     }
 

@@ -19,13 +19,16 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.ixronix.kitchenOpen.R;
 
-import f.d.a.b_2;
-import f.d.a.j_2;
-import f.d.a.u.h_2;
-import f.d.a.u.l.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
- * Image loading for the picture selector, backed by the Glide-style request builder b_2.
+ * Image loading for the picture selector, backed by Glide.
  */
 public class GlideImageEngine implements ImageEngine {
     public static GlideImageEngine instance;
@@ -46,7 +49,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        b_2.D(context).w().p(url).k1(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
@@ -56,9 +59,9 @@ public class GlideImageEngine implements ImageEngine {
 
         // Loaded as a bitmap so it can be wrapped in a RoundedBitmapDrawable with a 180x180 size
         // and corner radius 8.
-        final j_2<Bitmap> bitmapGlideRequest = b_2.D(context).t().p(url).x0(180, 180).i().H0(0.5F);
-        bitmapGlideRequest.a(new h_2().y0(R.drawable.picture_image_placeholder)).h1(new c_2(imageView) {
-            public void t(Bitmap resource) {
+        final RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5F);
+        bitmapGlideRequest.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(new BitmapImageViewTarget(imageView) {
+            public void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(con.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
                 img.setImageDrawable(circularBitmapDrawable);
@@ -69,25 +72,25 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // The same cross-fade option is built for the grid and plain loads.
-        f.d.a.u.m.c_2 options = new f.d.a.u.m.c_2.a_2()
-                .b(true)
-                .a();
-        b_2.D(context).p(url).x0(200, 200).i().a(new h_2().y0(R.drawable.picture_image_placeholder)).F1(f.d.a.q.r.f.c_2.s(options)).k1(imageView);
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build();
+        Glide.with(context).load(url).override(200, 200).centerCrop().apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).transition(DrawableTransitionOptions.with(options)).into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f.d.a.u.m.c_2 options = new f.d.a.u.m.c_2.a_2()
-                .b(true)
-                .a();
-        b_2.D(context).p(url).F1(f.d.a.q.r.f.c_2.s(options)).k1(imageView);
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build();
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.with(options)).into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        b_2.D(context).t().p(url).h1(new f.d.a.u.l.j_2<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void t(@Nullable Bitmap resource) {
+            public void setResource(@Nullable Bitmap resource) {
                 // Chooses between the two views by aspect ratio. Long images go to the subsampling
                 // view, starting unzoomed at the top-left.
                 if (resource != null) {

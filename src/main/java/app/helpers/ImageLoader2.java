@@ -8,38 +8,38 @@ import com.ixronix.kitchenOpen.R;
 import app.ui.base.common.AvatarTransform;
 import app.ui.common.RoundedCornersTransform;
 
-import f.d.a.b_2;
-import f.d.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader2 {
     /**
-     * The avatar placeholder is used for both the z and y0 states. AvatarTransform is applied to
+     * The avatar placeholder is used for both the error and placeholder states. AvatarTransform is applied to
      * the loaded image.
      */
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        h_2 fangke = new h_2();
-        fangke.z(R.mipmap.pic_tx56);
-        fangke.y0(R.mipmap.pic_tx56);
-        fangke.L0(new AvatarTransform(context));
-        b_2.D(context).p(url).a(fangke).k1(imageView);
+        RequestOptions fangke = new RequestOptions();
+        fangke.error(R.mipmap.pic_tx56);
+        fangke.placeholder(R.mipmap.pic_tx56);
+        fangke.transform(new AvatarTransform(context));
+        Glide.with(context).load(url).apply(fangke).into(imageView);
     }
 
     /**
      * The three loaders differ only in the transform. Each uses pic_zw except the avatar loader.
      */
     public static void loadCroppedImage(Context context, String url, ImageView imageView) {
-        h_2 fangke = new h_2();
-        fangke.i();
-        fangke.y0(R.mipmap.pic_zw);
-        fangke.z(R.mipmap.pic_zw);
-        b_2.D(context).p(url).a(fangke).k1(imageView);
+        RequestOptions fangke = new RequestOptions();
+        fangke.centerCrop();
+        fangke.placeholder(R.mipmap.pic_zw);
+        fangke.error(R.mipmap.pic_zw);
+        Glide.with(context).load(url).apply(fangke).into(imageView);
     }
 
     public static void loadTransformedImage(Context context, String url, ImageView imageView) {
-        h_2 fangke = new h_2();
-        fangke.L0(new RoundedCornersTransform(context));
-        fangke.y0(R.mipmap.pic_zw);
-        fangke.z(R.mipmap.pic_zw);
-        b_2.D(context).p(url).a(fangke).k1(imageView);
+        RequestOptions fangke = new RequestOptions();
+        fangke.transform(new RoundedCornersTransform(context));
+        fangke.placeholder(R.mipmap.pic_zw);
+        fangke.error(R.mipmap.pic_zw);
+        Glide.with(context).load(url).apply(fangke).into(imageView);
     }
 }

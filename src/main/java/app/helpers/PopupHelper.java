@@ -15,11 +15,10 @@ import com.ixronix.kitchenOpen.entry.DeviceTypeBean;
 import com.ixronix.kitchenOpen.entry.DistInfoBean;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.ui.common.CommentPopupWindow;
-
-import f.r.a.a.b_2;
 
 import java.util.List;
 
@@ -40,9 +39,9 @@ public class PopupHelper<T> {
         PopupUtils.showPopupWindow(popupWindow, v, false, false);
         TagFlowLayout tagFlowLayout = contentView.findViewById(R.id.tag_flow);
 
-        b_2 tagAdapter = new b_2<T>(data) {
+        TagAdapter tagAdapter = new TagAdapter<T>(data) {
             @Override
-            public View d(FlowLayout parent, int position, T t) {
+            public View getView(FlowLayout parent, int position, T t) {
                 TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select, tagFlowLayout, false);
                 if(t instanceof AddressEntity){
                     image.setText(((AddressEntity)t).getName());
@@ -67,7 +66,7 @@ public class PopupHelper<T> {
         popupWindow.setOnDismissListener(() -> {
             popupCallback.onDismiss();
         });
-        tagAdapter.i(selectPosition);
+        tagAdapter.setSelectedList(selectPosition);
         new Handler().postDelayed(() -> {
             View ll_view = contentView.findViewById(R.id.ll_view);
             if(ll_view.getHeight()>DisplayUtils.getScreenHeight(activity)/3){
@@ -94,9 +93,9 @@ public class PopupHelper<T> {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         PopupUtils.showPopupWindow(popupWindow, v, false, false);
         TagFlowLayout tagFlowLayout = contentView.findViewById(R.id.tag_flow);
-        tagFlowLayout.setAdapter(new b_2<T>(data) {
+        tagFlowLayout.setAdapter(new TagAdapter<T>(data) {
             @Override
-            public View d(FlowLayout parent, int position, T deviceTypeBean) {
+            public View getView(FlowLayout parent, int position, T deviceTypeBean) {
                 TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
                 if(deviceTypeBean instanceof DistInfoBean){
                     image.setText(((DistInfoBean)deviceTypeBean).getValue());
@@ -118,9 +117,9 @@ public class PopupHelper<T> {
         });
 
         TagFlowLayout tagFlowLayout1 = contentView.findViewById(R.id.tag_flow1);
-        tagFlowLayout1.setAdapter(new b_2<DistInfoBean>(distInfoBeans) {
+        tagFlowLayout1.setAdapter(new TagAdapter<DistInfoBean>(distInfoBeans) {
             @Override
-            public View d(FlowLayout parent, int position, DistInfoBean distInfoBean) {
+            public View getView(FlowLayout parent, int position, DistInfoBean distInfoBean) {
                 TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
                 image.setText(distInfoBeans.get(position).getValue());
                 return image;

@@ -8,7 +8,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import app.helpers.PrefsHelper;
 
-import app.http.JsonCallback;
+import app.callback.JsonCallback;
 
 import java.io.File;
 import java.util.ArrayList;

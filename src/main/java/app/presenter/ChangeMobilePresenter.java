@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.lzy.okgo.model.Response;
 import com.ixronix.kitchenOpen.activity.ChangeMobileActivity;
 
-import app.common.ui.util.ToastHelper;
+import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.ActivityCallback;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.ActivityCallback;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class ChangeMobilePresenter extends BasePresenter<ChangeMobileActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastHelper.showToast(response.getException().getMessage());
+                ToastUtils.showToastText(response.getException().getMessage());
             }
 
             @Override
@@ -40,7 +40,7 @@ public class ChangeMobilePresenter extends BasePresenter<ChangeMobileActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastHelper.showToast(response.getException().getMessage());
+                ToastUtils.showToastText(response.getException().getMessage());
             }
 
             @Override

@@ -7,11 +7,11 @@ import com.ixronix.kitchenOpen.activity.CityChooseActivity;
 import com.ixronix.kitchenOpen.entry.CityBean;
 
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiListResult;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.ActivityCallback;
-import app.client.core.callback.JsonCallback;
+import app.base.ApiListResult;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.ActivityCallback;
+import app.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.List;

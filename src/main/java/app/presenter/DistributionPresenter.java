@@ -12,10 +12,10 @@ import com.ixronix.kitchenOpen.fragment.DistributionFragment;
 
 import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiListResult;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.JsonCallback;
+import app.base.ApiListResult;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.List;

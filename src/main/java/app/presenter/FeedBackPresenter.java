@@ -3,18 +3,26 @@ package app.presenter;
 import android.app.Activity;
 
 import com.lzy.okgo.model.Response;
-import com.ixronix.kitchenOpen.activity.FeedBackActivity;
 import com.ixronix.kitchenOpen.entry.UploadBean;
 
 import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.JsonCallback;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
 
 import java.util.HashMap;
 
-public class FeedBackPresenter extends BasePresenter<FeedBackActivity> {
+/**
+ * Serves FeedBackActivity and SuggestionsActivity, which send the same form.
+ */
+public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackView> {
+    public interface FeedBackView {
+        void onFeedBackSuccess();
+
+        void onImageUploaded(String url);
+    }
+
     public void submitSuggestion(Activity context, String name, String content, String phone, String imageUrl, String shopId, String type) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("suggContent", content);

@@ -13,10 +13,10 @@ import com.ixronix.kitchenOpen.fragment.HomeFragment;
 
 import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiListResult;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.JsonCallback;
+import app.base.ApiListResult;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(Response<ApiResult<PagerBean<BannerBean>>> response) {
                 PagerBean<BannerBean> data = response.body().getData();
-                getView().showBanners(data);
+                getView().showBanner(data);
             }
         });
     }
@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 PagerBean<NewsBean> data = response.body().getData();
-                getView().showNewsList(data);
+                getView().showNews(data);
             }
         });
     }
@@ -75,7 +75,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(Response<ApiResult<CityBean>> response) {
                 CityBean data = response.body().getData();
-                getView().showCity(data);
+                getView().changeCity(data);
             }
         });
     }
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(Response<ApiListResult<ShopTypeListBean>> response) {
                 List<ShopTypeListBean> data = response.body().getData();
-                getView().showManageTypes(data);
+                getView().showShopTypes(data);
             }
         });
     }
@@ -110,7 +110,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onSuccess(Response<ApiResult<VersionBean>> response) {
                 VersionBean data = response.body().getData();
-                getView().showVersion(data);
+                getView().checkVersion(data);
             }
         });
     }

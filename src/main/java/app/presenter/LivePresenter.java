@@ -33,7 +33,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
-                        getView().finishLoading();
+                        getView().finishLoadMore();
                         ToastUtils.showToastTextAlt(response.getException().getMessage());
                     }
 
@@ -58,7 +58,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onSuccess(Response<ApiListResult<CommentMenuBean>> response) {
                         List<CommentMenuBean> data = response.body().getData();
-                        getView().showCommentMenu(data);
+                        getView().showCommentMenus(data);
                     }
                 });
     }
@@ -81,7 +81,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
 
                     @Override
                     public void onSuccess(Response<ApiResult> response) {
-                        getView().onCommentSubmitted();
+                        getView().onCommentSuccess();
                     }
                 });
     }

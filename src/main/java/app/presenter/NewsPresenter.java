@@ -9,9 +9,9 @@ import com.ixronix.kitchenOpen.fragment.NewsFragment;
 
 import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
-import app.client.core.base.ApiResult;
-import app.client.core.base.BasePresenter;
-import app.client.core.callback.JsonCallback;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.callback.JsonCallback;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 import app.callback.ActivityCallback;
 import app.network.HttpRequestUtils;
 
-import f.c.a.c.j1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class VideoPresenter extends BasePresenter<VideoFragment> {
             @Override
             public void onError(Response<ApiResult<LiveResultBean>> response) {
                 super.onError(response);
-                j1.H(response.getException().getMessage());
+                ToastUtils.showLong(response.getException().getMessage());
             }
 
             @Override

@@ -7,6 +7,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import app.scan.decode.BitmapLuminanceSource;
 
@@ -48,7 +49,7 @@ public class QrCodeDecoder {
             hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
             reader.setHints(hints);
             try {
-                return reader.d(new BinaryBitmap(new f.i.g.z.j_2(new BitmapLuminanceSource(scaled))));
+                return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(scaled))));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -34,13 +34,13 @@ public class DistributionTabListener implements TabLayout.OnTabSelectedListener 
         } else {
             recyclerView.setVisibility(View.GONE);
             linearLayout.setVisibility(View.VISIBLE);
-            if (DistributionFragment.isNeedRefresh(fragment)) {
+            if (fragment.needRefresh) {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         checkBox.setChecked(true);
                         adapter.restoreSelection();
-                        DistributionFragment.setNeedRefresh(fragment, false); // Reset the flag
+                        fragment.needRefresh = false; // Reset the flag
 
                     }
                 });

@@ -46,16 +46,16 @@ public class ManageTypeSelectListener implements ManagerTypeAdapter.CheckedChang
 
         if (!TextUtils.isEmpty(subTypes2)) {
             String ids = subTypes2.substring(1);
-            DistributionFragment.setSearchKeyword(fragment, ids);
-            ((DistributionPresenter) DistributionFragment.getPresenter(fragment)).loadHomeOrgs(
-                    fragment.getActivity(), DistributionFragment.getSearchKeyword(fragment),
-                    DistributionFragment.getDictIds(fragment), DistributionFragment.getCityId(fragment)
+            fragment.searchKeyword = ids;
+            ((DistributionPresenter) fragment.presenter).loadHomeOrgs(
+                    fragment.getActivity(), fragment.searchKeyword,
+                    fragment.dictIds, fragment.cityId
             );
         } else {
-            DistributionFragment.setSearchKeyword(fragment, "-1");
-            ((DistributionPresenter) DistributionFragment.getPresenterRef(fragment)).loadHomeOrgs(
-                    fragment.getActivity(), DistributionFragment.getSearchKeyword(fragment),
-                    DistributionFragment.getDictIds(fragment), DistributionFragment.getCityId(fragment)
+            fragment.searchKeyword = "-1";
+            ((DistributionPresenter) fragment.presenter).loadHomeOrgs(
+                    fragment.getActivity(), fragment.searchKeyword,
+                    fragment.dictIds, fragment.cityId
             );
         }
     }

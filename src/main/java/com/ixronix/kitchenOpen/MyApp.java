@@ -67,6 +67,13 @@ public class MyApp extends Application {
     }
 
 
+    /**
+     * True while a user is held, that is from a login (or a saved user at start) until logout.
+     */
+    public boolean isLoggedIn() {
+        return userInfo != null;
+    }
+
     public boolean hasUserInfo(){
        return PrefsHelper.getInstance(this).getObject("user_info", UserInfo.class)!=null;
     }

@@ -38,7 +38,7 @@ import com.ixronix.kitchenOpen.adapter.MapItemAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
-import app.presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.helpers.ToastUtils;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         mapAdapter = new MapItemAdapter(R.layout.item_map_detail, null);
         // Position 0 means the first page; onPoiSearched clears the list only then.
         mPagerRefreshView.setmCurrentPos(0);
-        mPagerRefreshView.init(this, mapAdapter, 1, "暂无可选地点", this);
+        mPagerRefreshView.init(this, mapAdapter, 0, "暂无可选地点", this);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -195,13 +195,13 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
     }
 
     @Override
-    public void onPageRefresh(int page) {
+    public void onRefresh(int page) {
         //下拉刷新 重新搜索
         searchPois(0);
     }
 
     @Override
-    public void onPageLoadMore(int page) {
+    public void onLoadMore(int page) {
         //上拉加载 搜索请求下一页
         searchPois(page);
     }
@@ -328,7 +328,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
             // The first hit of a fresh page is preselected, so confirming works without a tap.
             selectedPoi = poiInfos.get(0);
         }
-        mPagerRefreshView.onDataLoadedWithTotal(poiInfos, 30);
+        mPagerRefreshView.setData(poiInfos, 30);
     }
 
     @Override

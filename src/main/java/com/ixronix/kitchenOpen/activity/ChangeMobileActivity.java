@@ -16,7 +16,7 @@ import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
-import f.c.a.c.j1;
+import com.blankj.utilcode.util.ToastUtils;
 import app.presenter.ChangeMobilePresenter;
 import app.qrcode.PhoneUtils;
 
@@ -61,7 +61,7 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
     if (view.getId() == R.id.cdt) {
       String mobile = etMobile.getText().toString().trim();
       if (!PhoneUtils.isPhoneNumber(mobile)) {
-        j1.H("请输入正确的手机号");
+        ToastUtils.showLong("请输入正确的手机号");
         return;
       }
       presenter.sendPhoneSms(this, mobile);
@@ -77,15 +77,15 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
     String newMobile = etMobile.getText().toString().trim();
     String verify = etVerify.getText().toString().trim();
     if (!PhoneUtils.isPhoneNumber(oldMobile)) {
-      j1.H("请输入正确的旧手机号");
+      ToastUtils.showLong("请输入正确的旧手机号");
       return;
     }
     if (!PhoneUtils.isPhoneNumber(newMobile)) {
-      j1.H("请输入正确的新手机号");
+      ToastUtils.showLong("请输入正确的新手机号");
       return;
     }
     if (TextUtils.isEmpty(verify)) {
-      j1.H("请输入验证码");
+      ToastUtils.showLong("请输入验证码");
       return;
     }
     presenter.updatePhone(this, oldMobile, newMobile, verify);
@@ -96,8 +96,8 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
    * callback runs.
    */
   public void onCodeSent() {
-    j1.H("验证码发送成功，请注意查收");
-    cdt.startCountDown();
+    ToastUtils.showLong("验证码发送成功，请注意查收");
+    cdt.start();
   }
 
   /**
@@ -105,10 +105,10 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
    * number. This assumes a user is already stored.
    */
   public void onChangeMobileSuccess(String msg, String mobile) {
-    j1.H(msg);
-    UserInfo userInfo = getApp().getUserInfo();
+    ToastUtils.showLong(msg);
+    UserInfo userInfo = getMyApp().getUserInfo();
     userInfo.setMobile(mobile);
-    getApp().setUserInfo(userInfo);
+    getMyApp().setUserInfo(userInfo);
     finish();
   }
 }

@@ -35,8 +35,8 @@ import app.helpers.CityHistory;
 import app.helpers.LocationHelper;
 import app.helpers.ToastUtils;
 
-import f.p.a.c_2;
-import g.a.w0.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     });
     // Location is requested only when the callback gets true; otherwise the header keeps its
     // locating text.
-    new c_2(this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new g_2<Boolean>() {
+        Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
       @Override public void accept(Boolean granted) {
         if (granted) {
           requestLocation();

@@ -70,11 +70,11 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
   public void showComments(PagerBean<CommentBean> data) {
     mLoadingLayout.showContent();
     // The response's page total is handed to the view along with this page's list.
-    mPagerRefreshView.onDataLoadedWithTotal(data.getList(), data.getPages());
+    mPagerRefreshView.setData(data.getList(), data.getPages());
   }
 
   public void showEmpty() {
     mLoadingLayout.showContent();
-    mPagerRefreshView.rollbackPage();
+    mPagerRefreshView.finishLoad();
   }
 }

@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * 投诉建议
  */
-public class FeedBackActivity extends BasePActivity<FeedBackActivity, FeedBackPresenter>
-    implements GridImageAdapter.AddClickListener, GridImageAdapter.ItemClickListener {
+public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackView, FeedBackPresenter>
+    implements FeedBackPresenter.FeedBackView, GridImageAdapter.AddClickListener, GridImageAdapter.ItemClickListener {
 
   @BindView(R.id.et_name) public EditText etName;
   @BindView(R.id.et_mobile) public EditText etMobile;
@@ -85,7 +85,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackActivity, FeedBackPr
     }, 50);
     // Without a stored user the screen opens login and closes; the delayed setup above is still
     // posted.
-    if (!getApp().hasUserInfo()) {
+    if (!getMyApp().hasUserInfo()) {
       startActivity(new Intent(this, LoginActivity.class));
       finish();
     }

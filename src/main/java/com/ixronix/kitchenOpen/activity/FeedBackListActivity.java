@@ -44,7 +44,7 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
         setTopTitle("投诉建议");
         // Starts with no data; rows arrive through showPage after the first load.
         adapter = new FeedBackListAdapter(R.layout.item_feed_back, null);
-        mPagerRefreshView.setup(this, adapter, 1, "暂无投诉建议", this);
+        mPagerRefreshView.init(this, adapter, 1, "暂无投诉建议", this);
         // The first page is requested before the click listener is attached, which works because
         // rows only appear once the response returns.
         presenter.loadSuggestions(this, pageIndex);
@@ -54,7 +54,7 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
             SuggectBean bean = (SuggectBean) adapter1.getData().get(position);
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("data", bean);
-            IntentUtils.startActivityWithExtras(this, extras, SuggestInfoActivity.class, true);
+            IntentUtils.startActivity(this, extras, SuggestInfoActivity.class, true);
         });
     }
 
@@ -84,7 +84,7 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
     public void showPage(PagerBean<SuggectBean> pager) {
         // Hands over the total page count along with the rows so the refresh view can decide
         // whether more pages remain.
-        mPagerRefreshView.setPageData(pager.getList(), pager.getPages());
+        mPagerRefreshView.setData(pager.getList(), pager.getPages());
         mLoadingLayout.showContent();
     }
 

@@ -43,7 +43,7 @@ public class FoodMessageActivity extends BasePActivity<FoodMessageActivity, Food
 
     public void initView() {
         ButterKnife.bind(this);
-        setTitleText("今日食谱");
+        setTopTitle("今日食谱");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows; only showFoodDetail fills the list.
@@ -58,7 +58,7 @@ public class FoodMessageActivity extends BasePActivity<FoodMessageActivity, Food
             orgId = param.getOrgId();
             dayOfWeek = param.getDayOfWeek();
 
-            mPresenter.getFoodDetail(this, dayOfWeek, timeSlot, orgId);
+            presenter.getFoodDetail(this, dayOfWeek, timeSlot, orgId);
         }
 
     }
@@ -101,7 +101,7 @@ public class FoodMessageActivity extends BasePActivity<FoodMessageActivity, Food
             if (TextUtils.isEmpty(timeSlot)) {
                 return;
             }
-            mPresenter.getFoodDetail(this, dayOfWeek, timeSlot, orgId);
+            presenter.getFoodDetail(this, dayOfWeek, timeSlot, orgId);
         }
     }
 }

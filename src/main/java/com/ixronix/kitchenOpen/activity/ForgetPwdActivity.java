@@ -15,8 +15,8 @@ import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
 import app.helpers.ToastUtils;
 import app.presenter.ForgetPwdPresenter;
-import app.qrcode.ValidateUtils;
-import common.util.ToastHelper;
+import app.helpers.ToastUtils;
+import app.qrcode.PhoneUtils;
 
 /**
  * 忘记密码
@@ -50,8 +50,8 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
         String pass = etPwd.getText().toString().trim();
         String submit = etSubmitPwd.getText().toString().trim();
 
-        if (!ValidateUtils.isMobileNumber(mobile)) {
-            ToastHelper.showToast("请输入正确的手机号");
+        if (!PhoneUtils.isPhoneNumber(mobile)) {
+            ToastUtils.showToastText("请输入正确的手机号");
         } else if (TextUtils.isEmpty(code)) {
             ToastUtils.showToastTextAlt("请输入验证码");
         } else if (TextUtils.isEmpty(pass)) {
@@ -87,7 +87,7 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
         ToastUtils.showToastTextAlt("验证码发送成功，请注意查收");
         // The countdown starts only after the presenter reports the code was sent, not when the
         // button is tapped.
-        cdt.startCountDown();
+        cdt.start();
     }
 
     @OnClick({R.id.cdt})
@@ -98,8 +98,8 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
             String mobile = etMobile.getText().toString().trim();
             // The number is validated here too, so an invalid number never triggers an SMS
             // request.
-            if (!ValidateUtils.isMobileNumber(mobile)){
-                ToastHelper.showToast("请输入正确的手机号");
+            if (!PhoneUtils.isPhoneNumber(mobile)){
+                ToastUtils.showToastText("请输入正确的手机号");
             }else{
                 presenter.sendResetSms(this,mobile);
             }

@@ -35,10 +35,10 @@ import com.ixronix.kitchenOpen.entry.JoinShopBean;
 import com.ixronix.kitchenOpen.entry.OrgPicListBean;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 
-import f.b.a.c.a_2;
-import f.b.a.g.b_2;
-import f.c.a.c.i1;
-import f.c.a.c.j1;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
 import app.helpers.BannerUtils;
@@ -93,7 +93,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
      */
     public int pickType;//选择图片类型
 
-    public b_2 typePicker;
+    public OptionsPickerView<ShopTypeListBean> typePicker;
     public List<ShopTypeListBean> shopTypes = new ArrayList<>();
     public List<List<ShopTypeListBean>> shopChildTypes = new ArrayList<>();
     public ShopTypeListBean selectedType;
@@ -166,7 +166,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         //选择商户类型弹框
-        typePicker = new a_2(this, (options1, option2, options3, v) -> {
+        typePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // shopChildTypes mirrors shopTypes index for index. A type with no children is
             // selected itself and option2 is ignored.
             ShopTypeListBean onelevel = shopTypes.get(options1);
@@ -176,7 +176,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                 selectedType = onelevel.getChildList().get(option2);
             }
             tvRoomType.setText(selectedType.getTypeName());
-        }).b();
+        }).build();
         //选择地址弹框
         addressPicker = new AreaPickerDialog(this, R.style.Dialog);
         addressPicker.setAreaListener(new AreaPickerDialog.AreaSelectListener() {
@@ -310,7 +310,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             });
 
         }, 50);
-        setRightText("确定", view -> {
+        setRightText("确定", v -> {
             submit(false, false);
         });
     }
@@ -409,15 +409,15 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     @OnClick({R.id.tv_room_type, R.id.iv_first_delete, R.id.ll_address, R.id.tv_first,
             R.id.iv_second_delete, R.id.tv_second, R.id.tv_area, R.id.iv_add_time, R.id.iv_add, R.id.iv_delete})
     public void onClick(View view) {
-        KeyboardUtils.k(etMobile);
+        KeyboardUtils.hideSoftInput(etMobile);
         switch (view.getId()) {
             case R.id.tv_room_type://餐饮类型
                 // Types are loaded on first tap; loadShopTypes then opens the picker.
                 if (shopTypes.size() == 0) {
                     presenter.loadShopTypes(this);
                 } else {
-                    typePicker.H(shopTypes, shopChildTypes);
-                    typePicker.x();
+                    typePicker.setPicker(shopTypes, shopChildTypes);
+                    typePicker.show();
                 }
                 break;
             // Deleting the first slot moves the second one up. If there was no second slot, the
@@ -454,7 +454,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             case R.id.ll_address:
                 // A detailed address can only be searched within a chosen area.
                 if (TextUtils.isEmpty(countyId)) {
-                    j1.H("请选择地区");
+                    ToastUtils.showLong("请选择地区");
                     return;
                 }
                 chooseAddress();
@@ -497,7 +497,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     private void chooseAddress() {
         String targetAddress = tvArea.getText().toString().trim();
         if(TextUtils.isEmpty(targetAddress)){
-            j1.H("请先选择地区");
+            ToastUtils.showLong("请先选择地区");
             return;
         }
         Intent intent = new Intent(this,AddressActivity.class);
@@ -530,36 +530,36 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                 if (type) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
-                    firstStartTime = i1.c(date, "HH:mm");
+                    firstStartTime = TimeUtils.date2String(date, "HH:mm");
                     startTimeView.setText(firstStartTime);
                 } else {
-                    secondStartTime = i1.c(date, "HH:mm");
+                    secondStartTime = TimeUtils.date2String(date, "HH:mm");
                     startTimeView.setText(secondStartTime);
                 }
-            }).x();
+            }).show();
         }));
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
             BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
-                    firstEndTime = i1.c(date, "HH:mm");
+                    firstEndTime = TimeUtils.date2String(date, "HH:mm");
                     endTimeView.setText(firstEndTime);
                 } else {
-                    secondEndTime = i1.c(date, "HH:mm");
+                    secondEndTime = TimeUtils.date2String(date, "HH:mm");
                     endTimeView.setText(secondEndTime);
                 }
-            }).x();
+            }).show();
         }));
         dialog.findViewById(R.id.tv_verify).setOnClickListener((view)->{
             if (type) {//第一次营业时间
                 if (TextUtils.isEmpty(firstStartTime) || TextUtils.isEmpty(firstEndTime)) {
-                    j1.H("请选择开始和结束时间");
+                    ToastUtils.showLong("请选择开始和结束时间");
                     return;
                 }
                 tvFirst.setText(firstStartTime + "-" + firstEndTime);
                 llAddTime.setVisibility(View.VISIBLE);
             }else{
                 if (TextUtils.isEmpty(secondStartTime) || TextUtils.isEmpty(secondEndTime)) {
-                    j1.H("请选择开始和结束时间");
+                    ToastUtils.showLong("请选择开始和结束时间");
                     return;
                 }
                 tvSecond.setText(secondStartTime + "-" + secondEndTime);
@@ -581,39 +581,39 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         String phone = etMobile.getText().toString().trim();
         String address = tvAddress.getText().toString().trim();
         if (selectedType == null) {
-            j1.H("请选择经营类型");
+            ToastUtils.showLong("请选择经营类型");
             return;
         }
         if (TextUtils.isEmpty(roomName)) {
-            j1.H("请输入餐厅名称");
+            ToastUtils.showLong("请输入餐厅名称");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            j1.H("请输入联系电话");
+            ToastUtils.showLong("请输入联系电话");
             return;
         }
         if (TextUtils.isEmpty(countyId)) {
-            j1.H("请选择所在地区");
+            ToastUtils.showLong("请选择所在地区");
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            j1.H("请选择详细地址");
+            ToastUtils.showLong("请选择详细地址");
             return;
         }
         if (TextUtils.isEmpty(firstStartTime) || TextUtils.isEmpty(firstEndTime)) {
-            j1.H("请设置营业时间");
+            ToastUtils.showLong("请设置营业时间");
             return;
         }
         if (licensePics.size() == 0) {
-            j1.H("请上传营业执照");
+            ToastUtils.showLong("请上传营业执照");
             return;
         }
         if (hygienePics.size() == 0) {
-            j1.H("请上传卫生许可证");
+            ToastUtils.showLong("请上传卫生许可证");
             return;
         }
         if (TextUtils.isEmpty(coverUrl) && TextUtils.isEmpty(coverPath)) {
-            j1.H("请选择封面图片");
+            ToastUtils.showLong("请选择封面图片");
             return;
         }
         if (!isUploadPic && !isManageUpload) {
@@ -767,8 +767,8 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }
             shopChildTypes.add(childList);
         }
-        typePicker.H(shopTypes, shopChildTypes);
-        typePicker.x();
+        typePicker.setPicker(shopTypes, shopChildTypes);
+        typePicker.show();
     }
 
     /**

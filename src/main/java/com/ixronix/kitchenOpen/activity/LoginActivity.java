@@ -21,10 +21,9 @@ import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
-import common.kitchen.app.base.NotifyEvent;
+import app.common.core.base.NotifyEvent;
 import app.presenter.LoginPresenter;
-import common.kitchen.app.utils.EventBusUtils;
-import common.kitchen.app.utils.PhoneUtils;
+import app.qrcode.PhoneUtils;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.helpers.IntentUtils;
@@ -70,7 +69,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         // Binding must come first. Every view field below is null until then.
         ButterKnife.bind(this);
         // Registers for events. No unregister call appears in this class.
-        EventBusUtils.register(this);
+        EventBus.getDefault().register(this);
         mTabLayout.addTab(mTabLayout.newTab().setText("账号密码登录"));
         mTabLayout.addTab(mTabLayout.newTab().setText("验证码登录"));
         // Sets the starting state to match tab 0, because onTabSelected does not fire for the tab
@@ -146,7 +145,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
                 // A code is only requested for a number that passes the phone check. The countdown
                 // starts later, in onSendCodeSuccess.
                 if (PhoneUtils.isPhoneNumber(phone)) {
-                    presenter.sendCode(LoginActivity.this, phone);
+                    presenter.requestLoginSmsCode(LoginActivity.this, phone);
                 } else {
                     ToastUtils.showToastTextAlt("请输入正确的手机号码");
                 }
@@ -231,9 +230,9 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
             }
         } else {
             if (loginType == 0) {
-                presenter.loginByPassword(this, pwd, userName);
+                presenter.loginByAccount(this, pwd, userName);
             } else {
-                presenter.loginByCode(this, userName, pwd);
+                presenter.loginBySms(this, userName, pwd);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.ixronix.kitchenOpen.fragment.HomeFragment;
 import com.ixronix.kitchenOpen.fragment.MineFragment;
 import com.ixronix.kitchenOpen.fragment.NewsTabFragment;
 
-import common.kitchen.app.base.BasePresenter;
+import app.base.BasePresenter;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 

@@ -93,7 +93,7 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
 
     public void showMessages(PagerBean<MessageBean> messages){
         mLoadingLayout.showContent();
-        mPagerRefreshView.setPagerData(messages.getList(),messages.getPages());
+        mPagerRefreshView.setData(messages.getList(),messages.getPages());
     }
 
     public void finishLoading(){

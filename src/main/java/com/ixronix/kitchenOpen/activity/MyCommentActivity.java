@@ -155,7 +155,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
 
     public void showComments(PagerBean<CommentBean> arrays){
         mLoadingLayout.showContent();
-        mPagerRefreshView.setPagerData(arrays.getList(),arrays.getPages());
+        mPagerRefreshView.setData(arrays.getList(),arrays.getPages());
     }
 
     public void onDeleteSuccess(){

@@ -159,7 +159,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
         keyword = etSearch.getText().toString().trim();
         pageNumber = 1;
         saveHistory(keyword);
-        presenter.search(this, keyword, MyApp.cityId, pageNumber);
+        presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber);
     }
 
     public void showSearchResult(PagerBean<DinnerRoomBean> bean) {
@@ -167,13 +167,13 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
         mPagerRefreshView.setVisibility(View.VISIBLE);
         // The total page count goes with the page data so the refresh view can tell whether more
         // pages follow.
-        mPagerRefreshView.setPageData(bean.getList(), bean.getPages());
+        mPagerRefreshView.setData(bean.getList(), bean.getPages());
 
     }
 
     //结束刷新
     public void finishRefresh() {
-        mPagerRefreshView.stopRefresh();
+        mPagerRefreshView.finishLoad();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
     public void onRefresh(int i) {
         // Refresh reuses the last keyword and restarts paging at page 1.
         pageNumber = 1;
-        presenter.search(this, keyword, MyApp.cityId, pageNumber);
+        presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber);
 
     }
 
@@ -195,7 +195,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
     public void onLoadMore(int i) {
         // Pre-increment advances pageNumber before the request, so after page 1 the next call asks
         // for page 2.
-        presenter.search(this, keyword, MyApp.cityId, ++pageNumber);
+        presenter.searchOrgs(this, keyword, MyApp.cityId, ++pageNumber);
 
     }
 

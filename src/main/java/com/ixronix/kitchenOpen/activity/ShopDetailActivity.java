@@ -37,7 +37,7 @@ import app.helpers.MapNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one shop: header info, a pager of its videos gated by login and authority, and tabs for
@@ -141,7 +141,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
             public void onPageSelected(int position) {
                 // Assumes showShopDetail has already run, since liveFragment and shopBean are set
                 // there.
-                liveFragment.setCurrentPosition(position);
+                liveFragment.selectItem(position);
                 tvPageIndex.setText((position + 1) + "/" + shopBean.getOrgVideoList().size());
             }
 
@@ -150,13 +150,13 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         });
         // The false flag here versus true in onEventSecond separates the first load from a
         // refresh.
-        mPresenter.getShopDetail(this, shopDataId, false);
+        presenter.loadShopDetail(this, shopDataId, false);
     }
 
     @Override
     public void onEventSecond() {
         super.onEventSecond();
-        mPresenter.getShopDetail(this, shopDataId, true);
+        presenter.loadShopDetail(this, shopDataId, true);
     }
 
     public void showShopDetail(ShopDetailBean bean) {
@@ -192,8 +192,8 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
             tvPageIndex.setText("1/" + bean.getOrgVideoList().size());
         }
         // Organisation data is requested only for logged-in users.
-        if (getMyApp().isLogin()) {
-            mPresenter.loadOrgData(this, bean.getOrgId());
+        if (getMyApp().isLoggedIn()) {
+            presenter.saveOrgRecord(this, bean.getOrgId());
         }
     }
 
@@ -206,7 +206,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         List<String> mTitleList = new ArrayList<>();
         liveFragment = new LiveFragment();
         shopInfoFragment = new ShopInfoFragment();
-        if (getMyApp().isLogin()) {
+        if (getMyApp().isLoggedIn()) {
             // Authority 1 shows the video pager, 3 shows the login prompt, and any other value
             // shows the no-permission text.
             if (bean.getAuthorityFlag() == 1) {
@@ -251,15 +251,15 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         mContentViewPager.setOffscreenPageLimit(4);
         // false keeps the adapter's titles instead of auto-refreshing them from the adapter later.
         mTabLayout.setupWithViewPager(mContentViewPager, false);
-        liveFragment.setShopData(bean);
-        shopInfoFragment.setShopData(bean);
+        liveFragment.showShopDetail(bean);
+        shopInfoFragment.showShopDetail(bean);
     }
 
     /**
      * Event of type 12 carries a video index in code and moves the pager there, updating the label
      * 1-based.
      */
-    @m_2
+    @Subscribe
     public void onEvent(ChildEvent event) {
         if (event.type == 12) {
             int code = event.code;

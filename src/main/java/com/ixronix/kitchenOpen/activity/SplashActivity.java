@@ -3,6 +3,7 @@ package com.ixronix.kitchenOpen.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -16,6 +17,8 @@ import app.qrcode.StatusBarHelper;
  * Shows the splash layout for a countdown, then opens MainActivity and finishes.
  */
 public class SplashActivity extends BasePActivity {
+
+    public ImageView ivImage;
 
     @Override
     public BasePresenter createPresenter() {

@@ -24,10 +24,10 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 
-import app.kitchen.core.presenter.SuggestionsPresenter;
-import app.kitchen.core.util.PictureSelectUtils;
-import app.kitchen.core.util.ToastUtils;
-import app.kitchen.core.util.ImageEngineFactory;
+import app.presenter.FeedBackPresenter;
+import app.helpers.GlideImageEngine;
+import app.helpers.ImagePicker;
+import app.helpers.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ import java.util.List;
 /**
  * 投诉建议
  */
-public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, SuggestionsPresenter> implements
-        GridImageAdapter.OnAddPicClickListener, GridImageAdapter.OnPicItemClickListener {
+public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBackView, FeedBackPresenter> implements
+        FeedBackPresenter.FeedBackView, GridImageAdapter.AddClickListener, GridImageAdapter.ItemClickListener {
 
     @BindView(R.id.rv_photo)
     public RecyclerView mRecyclerPhoto;
@@ -57,7 +57,7 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
 
     private void initView() {
         ButterKnife.bind(this);
-        setTitleText("投诉建议");
+        setTopTitle("投诉建议");
         submitData = getIntent().getStringExtra("data");
 
         // Delayed so the RecyclerView has been laid out, because getWidth() is 0 before layout and
@@ -65,7 +65,7 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
         new Handler().postDelayed(this::initAdapter, 50);
 
         // The adapter post is already queued, so it still runs after finish().
-        if (!getUserManager().isLogin()) {
+        if (!getMyApp().isLoggedIn()) {
             startActivity(new Intent(SuggestionsActivity.this, LoginActivity.class));
             finish();
         }
@@ -76,14 +76,14 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
         imageAdapter = new GridImageAdapter(this, this, mRecyclerPhoto.getWidth());
         // Three columns and at most nine pictures. Keep 9 equal to the limit in onAddPicClick.
         mRecyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        imageAdapter.setList(selectedMedia);
-        imageAdapter.setSelectMax(9);
+        imageAdapter.setPictures(selectedMedia);
+        imageAdapter.setMaxCount(9);
         mRecyclerPhoto.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(this);
     }
 
     /**
-     * false means a button press. true is the re-entry from onUploadSuccess after every picture
+     * false means a button press. true is the re-entry from onImageUploaded after every picture
      * has an id, so the fields are validated again then.
      */
     private void submit(boolean isUploadSuccess) {
@@ -93,19 +93,19 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
         // Content is not trimmed, so whitespace-only content passes the check.
         String content = etContent.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show("请输入您的姓名");
+            ToastUtils.showToastText("请输入您的姓名");
             return;
         }else if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.show("请输入您的手机号码");
+            ToastUtils.showToastText("请输入您的手机号码");
             return;
         }else if (TextUtils.isEmpty(title)) {
-            ToastUtils.show("请输入标题");
+            ToastUtils.showToastText("请输入标题");
             return;
         }else if (TextUtils.isEmpty(content)) {
-            ToastUtils.show("请输入投诉内容");
+            ToastUtils.showToastText("请输入投诉内容");
             return;
         }
-        // The dialog is created once per press, before any upload starts; onUploadSuccess
+        // The dialog is created once per press, before any upload starts; onImageUploaded
         // dismisses it.
         if (!isUploadSuccess) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
@@ -117,12 +117,12 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
         }
         if (selectedMedia.size() == 0) {
             // With no pictures the form is sent straight away with an empty id list.
-            mPresenter.submitSuggestion(this, name, content, mobile, "", submitData, title);
+            presenter.submitSuggestion(this, name, content, mobile, "", submitData, title);
         } else {
             if (isUploadSuccess) {
                 // 全部上传成功直接提交表单
                 if (uploadedIds.length() > 1) {
-                    mPresenter.submitSuggestion(this, name, content, mobile, uploadedIds.substring(1), submitData, title);
+                    presenter.submitSuggestion(this, name, content, mobile, uploadedIds.substring(1), submitData, title);
                 }
             } else {
                 // 图片批量上传服务器领取唯一ID更新进表单
@@ -130,31 +130,31 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
                     // Prefers the compressed file and falls back to the original path when no
                     // compressed path is set.
                     String compressFile = TextUtils.isEmpty(selectedMedia.get(i).getCompressPath()) ? selectedMedia.get(i).getPath() : selectedMedia.get(i).getCompressPath();
-                    // All uploads start together. Completion is counted in onUploadSuccess, not
+                    // All uploads start together. Completion is counted in onImageUploaded, not
                     // awaited here.
-                    mPresenter.uploadImage(this, compressFile);
+                    presenter.uploadImage(this, compressFile);
                 }
             }
         }
     }
 
     @Override
-    public SuggestionsPresenter createPresenter() {
-        return new SuggestionsPresenter();
+    public FeedBackPresenter createPresenter() {
+        return new FeedBackPresenter();
     }
 
     /**
      * 提交成功
      */
-    public void onSubmitSuccess() {
-        ToastUtils.show("感谢您的投诉建议");
+    public void onFeedBackSuccess() {
+        ToastUtils.showToastText("感谢您的投诉建议");
         finish();
     }
 
     /**
      * 上传成功
      */
-    public void onUploadSuccess(String resourceId) {
+    public void onImageUploaded(String resourceId) {
         // The first success starts a new buffer. uploadCount is never reset here.
         if (uploadCount == 0) uploadedIds = new StringBuffer();
         this.uploadCount++;
@@ -169,8 +169,8 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
 
     @Override
     public void onAddPicClick() {
-        // Passes the current list so the picker starts from it; the limit matches setSelectMax.
-        PictureSelectUtils.openGallery(this, selectedMedia, 9);
+        // Passes the current list so the picker starts from it; the limit matches setMaxCount.
+        ImagePicker.openImagePicker(this, selectedMedia, 9);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
                 case 188:
                     // 图片、视频、音频选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    imageAdapter.setList(selectedMedia);
+                    imageAdapter.setPictures(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
                     break;
             }
@@ -210,7 +210,7 @@ public class SuggestionsActivity extends BasePActivity<SuggestionsActivity, Sugg
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
-                .loadImageEngine(ImageEngineFactory.create())
+                .loadImageEngine(GlideImageEngine.getInstance())
                 .openExternalPreview(position, selectedMedia);
     }
 }

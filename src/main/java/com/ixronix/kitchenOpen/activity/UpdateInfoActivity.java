@@ -33,7 +33,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
     private void initView(){
         ButterKnife.bind(this);
         type = getIntent().getStringExtra("type");
-        UserInfo info = getUserCache().getUserInfo();
+        UserInfo info = getMyApp().getUserInfo();
         if("change_mobile".equals(type)){
             // 修改手机号码
             setTopTitle("修改手机号");
@@ -94,7 +94,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
      */
     public void onUpdateSuccess(String msg, String content) {
         ToastUtils.showToastTextAlt(msg);
-        UserInfo info = getUserCache().getUserInfo();
+        UserInfo info = getMyApp().getUserInfo();
         if("change_mobile".equals(type)){
             info.setMobile(content);
         }else if ("change_name".equals(type)){
@@ -102,7 +102,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
         }
         // Stored back so the cache holds the change whether or not getUserInfo returned a shared
         // object.
-        getUserCache().setUserInfo(info);
+        getMyApp().setUserInfo(info);
         finish();
     }
 

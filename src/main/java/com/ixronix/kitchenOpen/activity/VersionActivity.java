@@ -14,12 +14,12 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.VersionBean;
 
-import g.c.a.c.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import app.kitchen.core.presenter.VersionPresenter;
-import app.kitchen.core.info.AppInfoUtils;
-import app.kitchen.core.util.UpdateManager;
-import app.kitchen.core.dialog.DialogUtils;
-import g.q.a.c_2;
+import app.helpers.BannerUtils;
+import app.helpers.UpdateChecker;
+import app.ui.common.DialogUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * About-and-help screen, covering version status, the update check, policy pages and feedback.
@@ -36,10 +36,10 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
 
     public void initView() {
         ButterKnife.bind(this);
-        setTitleText("关于与帮助");
+        setTopTitle("关于与帮助");
 
         // false is used on entering the screen; the update row passes true.
-        mPresenter.checkVersion(this, false);
+        presenter.checkVersion(this, false);
 
     }
 
@@ -53,20 +53,20 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
             return;
         }
         if (isUpdate) {
-            new c_2(this).q(
+            new RxPermissions(this).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
                         // A true result runs the update. A false result ends the whole process
                         // when isForce is 1, otherwise the update is just dropped.
                         if (aBoolean) {
-                            new UpdateManager(VersionActivity.this, data).start();
+                            new UpdateChecker(VersionActivity.this, data).checkUpdate();
                         } else {
                             if (data.getIsForce() == 1) System.exit(0);
                         }
                     });
         } else {
-            String version = d_2.B();
+            String version = AppUtils.getAppVersionName();
             // Shows the local string when it differs from the server's versionNumber, and the
             // up-to-date text otherwise.
             if (!version.equals(data.getVersionNumber())) {
@@ -97,13 +97,13 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
                 startActivity(intent2);
                 break;
             case R.id.ll_update:
-                mPresenter.checkVersion(this, true);
+                presenter.checkVersion(this, true);
                 break;
             case R.id.ll_info:
                 // App name and version name go on one line and the company name on the next. The
                 // callback does nothing.
-                DialogUtils.showDialog(this, "版本信息", getResources().getString(R.string.app_name) +
-                                AppInfoUtils.getVersionName(this) + "\n" +
+                DialogUtils.showIntroDialog(this, "版本信息", getResources().getString(R.string.app_name) +
+                                BannerUtils.getVersionName(this) + "\n" +
                                 getResources().getString(R.string.company_name),
                         () -> {
 

@@ -123,7 +123,7 @@ public class VideoPlayActivity extends BasePActivity{
         //安卓5以上开启混合模式
         if (Build.VERSION.SDK_INT >= 21) {
             // setMixedContentMode exists only from API 21, hence the version check.
-            settings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
 
@@ -146,7 +146,7 @@ public class VideoPlayActivity extends BasePActivity{
             if (Build.VERSION.SDK_INT < 18) {
                 mWebView.loadUrl(str);
             } else {
-                UserInfo userInfo = getUserCache().getUserInfo();
+                UserInfo userInfo = getMyApp().getUserInfo();
                 String mobile = "";
                 if(userInfo!=null){
                     mobile = userInfo.getMobile();

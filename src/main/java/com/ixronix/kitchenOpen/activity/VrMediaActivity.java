@@ -24,6 +24,7 @@ import com.lzy.okgo.request.base.Request;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.VrListBean;
 import com.ixronix.kitchenOpen.vr.MonoscopicView;
+import com.just.agentweb.AgentWeb;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -51,18 +52,18 @@ public class VrMediaActivity extends AppCompatActivity{
         String res = getIntent().getStringExtra("data");
         VrListBean vrBean = (VrListBean) getIntent().getSerializableExtra("data");
         // layoutRoot is passed with MATCH_PARENT in both directions.
-        f.j.a.c_2.G(this)
-                .l0(layoutRoot, new LinearLayout.LayoutParams(
+        AgentWeb.with(this)
+                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT))
-                .c()
-                .a()
-                .n(new VrWebChromeClient())
-                .s(new VrWebViewClient())
-                .m(f.j.a.c_2.j_2.strict)
-                .e()
-                .b()
-                .a(vrBean.getPicUrl())
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .setWebChromeClient(new VrWebChromeClient())
+                .setWebViewClient(new VrWebViewClient())
+                .setSecutityType(AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go(vrBean.getPicUrl())
         ;
 
         findViewById(R.id.vr_scanner).setOnClickListener(v -> finish());
@@ -135,7 +136,7 @@ public class VrMediaActivity extends AppCompatActivity{
                         // path as data before passing it to mVrPanoramaView.
                         intent.putExtra("stereoFormat", 0);
                         intent.setData(Uri.parse(file.getAbsolutePath()));
-                        mVrPanoramaView.e(intent);
+                        mVrPanoramaView.loadMedia(intent);
 
                     }
 

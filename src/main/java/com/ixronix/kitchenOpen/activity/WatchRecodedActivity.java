@@ -54,12 +54,12 @@ public class WatchRecodedActivity extends BasePActivity<WatchRecodedActivity, Wa
 
     public void onLoadFailed() {
         mLoadingLayout.showContent();
-        mPagerRefreshView.rollbackPage();
+        mPagerRefreshView.finishLoad();
     }
 
     public void onLoadSuccess(PagerBean<LookListBean> pagerBean) {
         mLoadingLayout.showContent();
-        mPagerRefreshView.onDataLoadedWithTotal(pagerBean.getList(), pagerBean.getPages());
+        mPagerRefreshView.setData(pagerBean.getList(), pagerBean.getPages());
     }
 
     @Override

@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.OrgPicListBean;
 
-import f.d.a.q.p.j_2;
-import f.d.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.helpers.BannerUtils;
 
 import java.util.ArrayList;
@@ -121,11 +122,11 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
                 path = pictures.get(position).getPicUrl();
             }
             holder.duration.setVisibility(View.GONE);
-            h_2 options = new h_2()
-                    .i()
-                    .y0(R.color.home_color)
-                    .t(j_2.a);
-            f.d.a.b_2.D(holder.itemView.getContext()).p(path).a(options).k1(holder.image);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.home_color)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(holder.itemView.getContext()).load(path).apply(options).into(holder.image);
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
                     int adapterPosition = holder.getAdapterPosition();

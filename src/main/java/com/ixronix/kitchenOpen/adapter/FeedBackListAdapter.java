@@ -15,7 +15,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.SuggectBean;
-import com.ixronix.kitchenOpen.utils.GlideEngine;
+
+import app.helpers.GlideImageEngine;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +65,7 @@ public class FeedBackListAdapter extends BaseQuickAdapter<SuggectBean, BaseViewH
                         selectList.add(localMedia);
                     }
                     // 预览图片
-                    PictureSelector.create((Activity) mContext).themeStyle(R.style.Picture_Default_Style).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, selectList);
+                    PictureSelector.create((Activity) mContext).themeStyle(R.style.Picture_Default_Style).imageEngine(GlideImageEngine.getInstance()).openExternalPreview(position, selectList);
                 });
             });
         }

@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
 
-import f.d.a.q.p.j_2;
-import f.d.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.helpers.BannerUtils;
 
 import java.io.File;
@@ -89,7 +90,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {
             holder.image.setImageResource(R.mipmap.icon_picjia);
-            holder.image.setOnClickListener(v -> addClickListener.onAddClick());
+            holder.image.setOnClickListener(v -> addClickListener.onAddPicClick());
             holder.deleteLayout.setVisibility(View.INVISIBLE);
         } else {
             holder.deleteLayout.setVisibility(View.VISIBLE);
@@ -136,11 +137,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
 
             holder.duration.setVisibility(View.GONE);
-            h_2 options = new h_2()
-                    .i()
-                    .y0(R.color.home_color)
-                    .t(j_2.a);
-            f.d.a.b_2.D(holder.itemView.getContext()).p(path).a(options).k1(holder.image);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.home_color)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(holder.itemView.getContext()).load(path).apply(options).into(holder.image);
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
                     int adapterPosition = holder.getAdapterPosition();
@@ -189,7 +190,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     public interface AddClickListener {
-        void onAddClick();
+        void onAddPicClick();
     }
 
     public interface ItemClickListener {

@@ -25,8 +25,8 @@ import app.helpers.PrefsHelper;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -117,10 +117,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Each activity is added to ActivityCollector here and removed in onDestroy. The c_2 call
-        // here pairs with the A call in onDestroy.
+        // Each activity is added to ActivityCollector here and removed in onDestroy. The register call
+        // here pairs with the unregister call in onDestroy.
         ActivityCollector.addActivity(this);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -131,10 +131,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Cancels OkGo requests tagged with this activity so their callbacks do not run after it
         // is gone.
         OkGo.getInstance().cancelTag(this);
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public void onEvent(NotifyEvent event) {
         // Type 99 clears the stored user and cookies and opens LoginActivity, unless a login

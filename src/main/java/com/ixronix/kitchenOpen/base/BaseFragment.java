@@ -23,16 +23,16 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.ixronix.kitchenOpen.MyApp;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
-import app.common.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.common.core.base.NotifyEvent;
 import app.helpers.PrefsHelper;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * V is the view type the presenter expects. A subclass must itself implement V, since onCreateView
@@ -103,7 +103,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         }
 
         ImageView imageView = (ImageView) findView(id);
-        b_2.G(activity).p(url).k1(imageView);
+        Glide.with(activity).load(url).into(imageView);
     }
 
     public void setImageResById(int id, int res) {
@@ -140,9 +140,9 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         }
 
         initView(rootView);
-        // Pairs with the A call in onDestroyView, so this happens once per view, not once per
+        // Pairs with the unregister call in onDestroyView, so this happens once per view, not once per
         // fragment.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -168,12 +168,12 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // destroyed view.
         OkGo.getInstance().cancelTag(this);
 
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
 
-    @m_2
+    @Subscribe
     public void onEvent(NotifyEvent event) {
 
     }

@@ -19,13 +19,13 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.ixronix.kitchenOpen.MyApp;
 
-import app.common.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.common.core.base.NotifyEvent;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 懒加载 Fragment：视图创建完成且对用户可见（或 onHiddenChanged 显示）时调用 lazyLoad()，
@@ -224,7 +224,7 @@ public abstract class BaseLazyFragment<V, T extends BasePresenter<V>> extends Fr
         }
 
         initView(rootView);
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -244,11 +244,11 @@ public abstract class BaseLazyFragment<V, T extends BasePresenter<V>> extends Fr
             presenter.detachView();
         }
         OkGo.getInstance().cancelTag(this);
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
-    @m_2
+    @Subscribe
     public void onEvent(NotifyEvent event) {
 
     }

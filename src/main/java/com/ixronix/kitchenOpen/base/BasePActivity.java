@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.common.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 public abstract class BasePActivity<A, P extends BasePresenter<A>> extends BaseTopActivity {
     public P presenter;

@@ -1,6 +1,6 @@
 package com.ixronix.kitchenOpen.entry;
 
-import common.lib.base.event.NotifyEvent;
+import app.common.core.base.NotifyEvent;
 
 /**
  * Description: 通知事件

@@ -53,8 +53,8 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
     public void initView(View view) {
         mLoadingLayout.showLoading();
         adapter = new DinnerRoomListAdapter(R.layout.item_dinner_room, null);
-        // The 1 passed here is the view id handed back to onRefresh and onLoadMore.
-        mPagerRefreshView.setup(getActivity(), adapter, 1, "暂无餐厅信息", this);
+        // The 1 passed here is the first page, handed back to onRefresh on a pull.
+        mPagerRefreshView.init(getActivity(), adapter, 1, "暂无餐厅信息", this);
         adapter.setOnItemChildClickListener((adapter, childView, position) -> {
             DinnerRoomBean child = (DinnerRoomBean) adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
@@ -110,7 +110,7 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
         // Content is shown even on failure, so the loading spinner does not stay up over an empty
         // list.
         mLoadingLayout.showContent();
-        mPagerRefreshView.loadFailed();
+        mPagerRefreshView.finishLoad();
     }
 
     public void onManageTypeLoaded(ShopTypeListBean viewData) {

@@ -58,7 +58,7 @@ import app.ui.listeners.DistributionTabListener;
 import app.ui.listeners.ManageTypeItemClickListener;
 import app.ui.listeners.ManageTypeSelectListener;
 import app.presenter.DistributionPresenter;
-import app.helpers.BannerUtils;
+import app.qrcode.ImageUtils;
 import com.ixronix.kitchenOpen.utils.DensityUtils;
 import app.helpers.IntentUtils;
 import app.helpers.LocationHelper;
@@ -169,7 +169,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
             OnlineStateAdapter onlineStateAdapter = new OnlineStateAdapter(R.layout.item_online_state, onlineStateList);
             recyclerView.setAdapter(onlineStateAdapter);
             onlineStateAdapter.setOnItemClickListener((adapter, view, position) -> {
-                onlineStateAdapter.selectItem((DistInfoBean) adapter.getData().get(position));
+                onlineStateAdapter.toggleSelect((DistInfoBean) adapter.getData().get(position));
                 HashMap<String, DistInfoBean> map = onlineStateAdapter.getSelectedBeans();
                 // Each selected id is written with a leading comma, so the first character is cut
                 // off below; for ids 3 and 7 the buffer reads ",3,7" and dictIds becomes "3,7".
@@ -221,7 +221,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
     @Override
     public void initView(View view) {
         // The MapView must receive onCreate before getMap is called in initMap.
-        mMapView.onCreate(getSavedInstanceState());
+        mMapView.onCreate(getSavedState());
         initMap();
         // false keeps the filter popup closed once the dictionaries arrive; the switch button
         // passes true.
@@ -285,7 +285,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // Remote icons are scaled to 30 dp square; the fallback below uses 14 dp.
                 BitmapDescriptor mMarkResource = BitmapDescriptorFactory.
-                        fromBitmap(Bitmap.createScaledBitmap(BannerUtils.toBitmap(resource),
+                        fromBitmap(Bitmap.createScaledBitmap(ImageUtils.drawableToBitmap(resource),
                                 DensityUtils.dp2px(getActivity(), 30f),
                                 DensityUtils.dp2px(getActivity(), 30f), true));
                 addMarker(dinnerRoom, mMarkResource);

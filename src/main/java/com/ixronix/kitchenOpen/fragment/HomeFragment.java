@@ -33,15 +33,16 @@ import com.youth.banner.Banner;
 
 import app.presenter.HomePresenter;
 import app.helpers.BannerUtils;
-import app.kitchen.core.util.CallUtils;
+import app.helpers.CallUtils;
 import app.helpers.IntentUtils;
 import app.helpers.LocationHelper;
 import app.helpers.PrefsHelper;
 import app.helpers.UpdateChecker;
 import app.ui.common.DialogUtils;
-import f.p.a.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页
@@ -102,8 +103,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // The location permission decides where the first city comes from. If granted, a location
         // fix is started. If denied, the cached city is used, or the default city name when none
         // is stored.
-        c_2 permissions = new c_2(this);
-        permissions.q(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((aBoolean)->{
+        RxPermissions permissions = new RxPermissions(this);
+        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((aBoolean)->{
             if (aBoolean) {
                 requestLocation();
             } else {
@@ -114,7 +115,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             }
         });
         // Storage permission is requested up front; the result is not used here
-        permissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
         });
         mRecyclerType.setHasFixedSize(true);
         // The grid has three columns, and showShopTypes caps the list at six entries, so it shows
@@ -126,7 +127,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             ShopTypeListBean typeBean = (ShopTypeListBean) adapter.getData().get(position);
             // A tapped type is not opened here; it is posted as an event carrying the position and
             // the item.
-            l.a.a.c_2.f().q(new ChildEvent(36, position, typeBean));
+            EventBus.getDefault().post(new ChildEvent(36, position, typeBean));
         });
         recyclerInformation.setHasFixedSize(true);
         recyclerInformation.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // city lets later refreshCity calls pick it up.
         MyApp.cityId = city.getId();
         PrefsHelper.getInstance(getActivity()).putObject("city_bean", city);
-        l.a.a.c_2.f().q(new ChildEvent(38, 0, null));
+        EventBus.getDefault().post(new ChildEvent(38, 0, null));
         tvCity.setText(city.getName());
         presenter.loadNewsList(getActivity(), MyApp.cityId);
         presenter.loadBanners(getActivity(), MyApp.cityId);
@@ -231,8 +232,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     public void checkVersion(VersionBean versionBean) {
         // The update runs only if storage permission is granted. If permission is denied and
         // isForce is 1, the process exits. Any other isForce value just skips the update.
-        c_2 permissions = new c_2(HomeFragment.this);
-        permissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
+        RxPermissions permissions = new RxPermissions(HomeFragment.this);
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
             if (aBoolean) {
                 new UpdateChecker(getActivity(), versionBean).checkUpdate();
             } else {
@@ -251,7 +252,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 DialogUtils.showOkCancelDialog(getActivity(), "投诉举报", "拨打电话：12315", "确定", "取消", new DialogUtils.OkCancelListener() {
                     @Override
                     public void onOk() {
-                        CallUtils.dial("12315");
+                        CallUtils.callPhone("12315");
                     }
 
                     @Override
@@ -264,7 +265,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 IntentUtils.startActivity(getActivity(), null, CityChooseActivity.class, false);
                 break;
             case R.id.ll_live:
-                l.a.a.c_2.f().q(new ChildEvent(37, 0, null));
+                EventBus.getDefault().post(new ChildEvent(37, 0, null));
                 break;
             default:
                 break;

@@ -41,6 +41,7 @@ import app.ui.common.CommentPopupWindow;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import java.util.Map;
 
 /**
@@ -102,7 +103,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         // The selection is marked locally and also posted as an event with the position.
         liveAdapter.setOnItemClickListener((adapter, view1, position) -> {
             liveAdapter.setSelectedPosition(position);
-            l.a.a.c_2.f().q(new ChildEvent(12, position, null));
+            EventBus.getDefault().post(new ChildEvent(12, position, null));
         });
         recyclerComment.setHasFixedSize(true);
         recyclerComment.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -22,11 +22,11 @@ import com.ixronix.kitchenOpen.entry.CountBean;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
-import app.base.NotifyEvent;
+import app.common.core.base.NotifyEvent;
 import app.helpers.ImageLoader2;
 import app.helpers.IntentUtils;
 import app.presenter.MinePresenter;
-import app.qrcode.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.ui.common.DialogUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile tab. It builds the menu once, refreshes the user header and counts on every resume, and
@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
                     @Override
                     public void onOk() {
                         // let the host handle the logout
-                        c_2.f().q(new NotifyEvent(99, 0, null));
+                        EventBus.getDefault().post(new NotifyEvent(99, 0, null));
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
             tvName.setText(StringUtils.isEmpty(currentUser.getUserName()) ? "" : currentUser.getUserName());
         }else{
             // no user logged in: notify the host
-            c_2.f().q(new ChildEvent(33,0,null));
+            EventBus.getDefault().post(new ChildEvent(33,0,null));
         }
     }
 }

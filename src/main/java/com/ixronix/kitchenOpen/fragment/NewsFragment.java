@@ -60,7 +60,7 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
 
     @Override
     public void onLoadMore(int pagerIndex) {
-        // page is advanced before the request is sent. On failure, showError calls rollbackPage on
+        // page is advanced before the request is sent. On failure, showError calls finishLoad on
         // the list view.
         page++;
         loadData();
@@ -101,12 +101,12 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
 
     public void showError() {
         mLoadingLayout.showLoading();
-        mPagerRefreshView.rollbackPage();
+        mPagerRefreshView.finishLoad();
     }
 
     public void showNews(PagerBean<NewsBean> pagerBean) {
         mLoadingLayout.showLoading();
-        mPagerRefreshView.onDataLoadedWithTotal(pagerBean.getList(), pagerBean.getPages());
+        mPagerRefreshView.setData(pagerBean.getList(), pagerBean.getPages());
     }
 
     @Override

@@ -126,8 +126,8 @@ public class ShopInfoFragment extends BaseLazyFragment  {
         }
         // Both banners are re-initialised with their whole list, not just the pictures added in
         // this call.
-        BannerUtils.initBanner(mBanner1, bannerPics1, true,false);
-        BannerUtils.initBanner(mBanner2, bannerPics2, true,false);
+        BannerUtils.setupBanner(mBanner1, bannerPics1, true,false);
+        BannerUtils.setupBanner(mBanner2, bannerPics2, true,false);
 
 
     }

@@ -20,16 +20,17 @@ import com.ixronix.kitchenOpen.entry.LiveResultBean;
 import com.ixronix.kitchenOpen.entry.OrgVideoListBean;
 import com.ixronix.kitchenOpen.widget.MyVideoView;
 
-import f.m.b.h.a_2;
-import f.m.b.k.h_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import app.helpers.ImageLoader2;
 import app.presenter.VideoPresenter;
 
 /**
- * Plays one OrgVideoListBean's stream. It implements h_2 so the a_2 player builder can call it
- * back. Only n and j are handled; the other callbacks do nothing.
+ * Plays one OrgVideoListBean's stream. It implements VideoAllCallBack so the GSYVideoOptionBuilder
+ * player builder can call it back. Only onPrepared and onQuitFullscreen are handled; the other
+ * callbacks do nothing.
  */
-public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> implements h_2 {
+public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> implements VideoAllCallBack {
     @BindView(R.id.sgvp)
     public MyVideoView mStandardGSYVideoPlayer;
     @BindView(R.id.ll_empty)
@@ -39,7 +40,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     public OrientationUtils orientationUtils;
     public boolean prepared;
     public boolean paused;
-    public a_2 videoBuilder;
+    public GSYVideoOptionBuilder videoBuilder;
     public OrgVideoListBean videoListBean;
 
     public VideoFragment(OrgVideoListBean videoListBean) {
@@ -55,7 +56,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     public void initView(View view) {
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
-        videoBuilder = new a_2();
+        videoBuilder = new GSYVideoOptionBuilder();
         videoBuilder.setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -97,7 +98,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
         // for it, and the answer comes back through handleLiveResult, which calls this method
         // again with the URL.
         if (TextUtils.isEmpty(url)) {
-            presenter.getVideoUrl(getActivity(), videoListBean.getVideoId());
+            presenter.checkVideoUrl(getActivity(), videoListBean.getVideoId());
         } else {
             // This ImageView is never attached to the player or to any layout, so the cover
             // picture loaded into it is not shown.
@@ -157,46 +158,46 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void m(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override
-    public void b(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void t(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void q(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
-    }
-
-    @Override
-    public void v(String url, Object... objects) {
-    }
-
-    @Override
-    public void z(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void n(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickResume(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickResumeFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
         // orientationUtils is created in initView. If this callback arrived earlier, calling
         // setEnable would fail anyway, so it throws right away with an explicit message.
         if (orientationUtils == null) {
@@ -211,60 +212,60 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     }
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
     }
 
     @Override
-    public void e(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void w(String url, Object... objects) {
-    }
-
-    @Override
-    public void c(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
     }
 
     @Override
-    public void x(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void h(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
     }
 
     @Override
-    public void k(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
+
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
     }
 
     @Override
-    public void g(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickBlank(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickBlankFullscreen(String url, Object... objects) {
     }
 
     @Override

@@ -25,12 +25,13 @@ import com.ixronix.kitchenOpen.base.BaseLazyFragment;
 import com.ixronix.kitchenOpen.entry.VrListBean;
 import com.ixronix.kitchenOpen.vr.MonoscopicView;
 import com.ixronix.kitchenOpen.vr.VideoUiView;
+import com.just.agentweb.AgentWeb;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import app.constants.AppConstants;
-import app.kitchen.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 import java.io.File;
 
@@ -81,17 +82,17 @@ public class VrFragment extends BaseLazyFragment {
 
         // The web view fills layoutRoot, using -1 for MATCH_PARENT in both dimensions, and opens
         // the picture URL.
-        f.j.a.c_2.G(getActivity())//传入Activity
-                .l0(layoutRoot, new LinearLayout.LayoutParams(-1, -1))//传入父控件
-                .c()
-                .a()
-                .n(new VrWebChromeClient())//设置 WebChromeClient
+        AgentWeb.with(getActivity())//传入Activity
+                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(-1, -1))//传入父控件
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .setWebChromeClient(new VrWebChromeClient())//设置 WebChromeClient
 
-                .s(new VrWebViewClient())
-                .m(f.j.a.c_2.j_2.strict)
-                .e()
-                .b()
-                .a(vrListBean.getPicUrl());
+                .setWebViewClient(new VrWebViewClient())
+                .setSecutityType(AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go(vrListBean.getPicUrl());
 
         view.findViewById(R.id.vr_scanner).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,9 +23,10 @@ import com.ixronix.kitchenOpen.entry.DeviceTypeBean;
 import com.ixronix.kitchenOpen.entry.DistInfoBean;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.model.ApiResult;
+import app.base.ApiResult;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
 import app.network.HttpRequestUtils;
@@ -33,8 +34,7 @@ import app.helpers.PopupHelper;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
 import app.ui.common.CommentPopupWindow;
-import app.model.ApiListResult;
-import tagview.adapter.TagViewAdapter;
+import app.base.ApiListResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -397,7 +397,7 @@ public class FilterLayout extends LinearLayout {
      */
     public void setData(List<CircleBean> list) {
         TagFlowLayout tagFlow = circlePopup.getContentView().findViewById(R.id.tag_flow);
-        TagViewAdapter<CircleBean> adapter = new TagViewAdapter<CircleBean>(list) {
+        TagAdapter<CircleBean> adapter = new TagAdapter<CircleBean>(list) {
             @Override
             public View getView(FlowLayout parent, int position, CircleBean circleDTO) {
                 TextView textView = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select,
