@@ -68,8 +68,11 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     private void initViews() {
         // Binding must come first. Every view field below is null until then.
         ButterKnife.bind(this);
-        // Registers for events. No unregister call appears in this class.
-        EventBus.getDefault().register(this);
+        // Registers for events unless BaseActivity.onCreate already did; BaseActivity.onDestroy
+        // unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mTabLayout.addTab(mTabLayout.newTab().setText("账号密码登录"));
         mTabLayout.addTab(mTabLayout.newTab().setText("验证码登录"));
         // Sets the starting state to match tab 0, because onTabSelected does not fire for the tab

@@ -1,0 +1,110 @@
+package com.ixronix.kitchenOpen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixronix.kitchenOpen.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * What the tests share: the backend stand-in, running the main looper until replies arrive,
+ * acting on views as a user does, and the real login.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** The backend stand-in, freshly seeded. */
+    public static BackendServer backend() {
+        BackendServer backend = BackendServer.start();
+        backend.reset();
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, letting pending replies arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(MyApp.appContext, cls));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    /** Every shown text in the view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Logs the seeded user in through the login screen. */
+    public static void login() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_name, "test");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_btn);
+        waitFor(() -> MyApp.getInstance().isLoggedIn());
+    }
+}
