@@ -16,6 +16,7 @@ import com.ixronix.kitchenOpen.activity.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,11 +38,14 @@ public final class TestApp {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper until the condition holds (10 s at most), its clock keeping pace with
+     * the real one, so that delayed tasks run too.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
