@@ -43,7 +43,8 @@ public class BackendServer implements HttpHandler {
 
     public static final String HOST = "http://203.0.113.10:8901";
     public static final String FILES = HOST + "/mclz/files/";
-    public static final int PORT = 8901;
+    /** Where the JVM's http proxy setting sends the app's requests (8901 unless set otherwise). */
+    public static final int PORT = Integer.getInteger("http.proxyPort", 8901);
     private static final String[] DAYS = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
     private static final String[] SLOTS = {"早餐", "午餐", "晚餐"};
     private static BackendServer running;
