@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +33,18 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The backend stand-in, freshly seeded. */
+    /**
+     * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
+     * activities stay registered (static state outlives a test).
+     */
     public static BackendServer backend() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         BackendServer backend = BackendServer.start();
         backend.reset();
         return backend;
