@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helpers.PrefsHelper;
 import backend.BackendServer;
 
 /**
@@ -35,16 +39,25 @@ public final class TestApp {
 
     /**
      * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
-     * activities stay registered (static state outlives a test).
+     * activities stay registered, and PrefsHelper's instance, which holds the prefs of an earlier
+     * test's application (static state outlives a test); MyApp then reloads user and city from
+     * the fresh prefs. ButterKnife's click listeners are enabled again: a test ending right after
+     * a click drops the queued task that would do it, and every later click would be ignored.
      */
     public static BackendServer backend() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        PrefsHelper.instance = null;
+        MyApp.getInstance().setUserInfo(null);
+        MyApp.getInstance().loadCity();
         BackendServer backend = BackendServer.start();
         backend.reset();
         return backend;
@@ -84,6 +97,15 @@ public final class TestApp {
 
     public static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(MyApp.appContext, cls));
+    }
+
+    /** The text of the latest toast (the app's toasts draw their text in a view of their own). */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {
