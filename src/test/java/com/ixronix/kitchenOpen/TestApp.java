@@ -1,5 +1,6 @@
 package com.ixronix.kitchenOpen;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
@@ -23,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helpers.PrefsHelper;
+
 import backend.BackendServer;
 
 /**
@@ -35,7 +40,9 @@ public final class TestApp {
 
     /**
      * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
-     * activities stay registered (static state outlives a test).
+     * activities stay registered (static state outlives a test), the location fix of earlier
+     * tests, and their prefs: PrefsHelper keeps the prefs of the test that first asked for them,
+     * and MyApp read its user and city from those.
      */
     public static BackendServer backend() {
         try {
@@ -45,6 +52,10 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        MyApp.location = null;
+        PrefsHelper.instance = null;
+        MyApp.getInstance().setUserInfo(null);
+        MyApp.getInstance().loadCity();
         BackendServer backend = BackendServer.start();
         backend.reset();
         return backend;
@@ -113,6 +124,35 @@ public final class TestApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The shown TextView whose whole text is the given one, or null. */
+    public static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text; tapping it taps the item. */
+    public static View row(View list, String text) {
+        View view = find(list, text);
+        assertNotNull(text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Logs the seeded user in through the login screen. */

@@ -81,10 +81,11 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
 
     @Override
     public void lazyLoad() {
-        // The filter widget is reset on each lazy load, but distId and manageTypeId keep their
-        // previous values.
+        // The filter widget is reset on each lazy load, and area and district with it; manageTypeId
+        // keeps its previous value, as the widget keeps its type.
         filterLayout.reset();
         cityId = MyApp.cityId;
+        distId = null;
         pageNum = 1;
         presenter.loadDinnerRooms(getActivity(), distId, pageNum, cityId, manageTypeId);
     }
