@@ -1,5 +1,6 @@
 package com.ixronix.kitchenOpen;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
@@ -39,10 +42,11 @@ public final class TestApp {
 
     /**
      * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
-     * activities stay registered, and PrefsHelper's instance, which holds the prefs of an earlier
-     * test's application (static state outlives a test); MyApp then reloads user and city from
-     * the fresh prefs. ButterKnife's click listeners are enabled again: a test ending right after
-     * a click drops the queued task that would do it, and every later click would be ignored.
+     * activities stay registered, the location fix of earlier tests, and PrefsHelper's instance,
+     * which holds the prefs of an earlier test's application (static state outlives a test);
+     * MyApp then reloads user and city from the fresh prefs. ButterKnife's click listeners are
+     * enabled again: a test ending right after a click drops the queued task that would do it, and
+     * every later click would be ignored.
      */
     public static BackendServer backend() {
         try {
@@ -55,6 +59,7 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        MyApp.location = null;
         PrefsHelper.instance = null;
         MyApp.getInstance().setUserInfo(null);
         MyApp.getInstance().loadCity();
@@ -135,6 +140,35 @@ public final class TestApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The shown TextView whose whole text is the given one, or null. */
+    public static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text; tapping it taps the item. */
+    public static View row(View list, String text) {
+        View view = find(list, text);
+        assertNotNull(text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Logs the seeded user in through the login screen. */
