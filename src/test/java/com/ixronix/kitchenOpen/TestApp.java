@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helpers.PrefsHelper;
 import backend.BackendServer;
 
 /**
@@ -35,7 +40,8 @@ public final class TestApp {
 
     /**
      * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
-     * activities stay registered (static state outlives a test).
+     * activities stay registered, and the prefs helper of earlier tests, which holds their prefs
+     * (static state outlives a test): the user and city MyApp loaded from them are reloaded.
      */
     public static BackendServer backend() {
         try {
@@ -45,6 +51,9 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        PrefsHelper.instance = null;
+        MyApp.getInstance().setUserInfo(null);
+        MyApp.getInstance().loadCity();
         BackendServer backend = BackendServer.start();
         backend.reset();
         return backend;
@@ -113,6 +122,40 @@ public final class TestApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first view of the class in the tree, shown or not. */
+    public static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at a position of the first list under the view, scrolled to and laid out. */
+    public static View row(View parent, int position) {
+        RecyclerView list = find(parent, RecyclerView.class);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast; Blankj's ToastUtils puts it in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : find(toast.getView(), TextView.class).getText().toString();
     }
 
     /** Logs the seeded user in through the login screen. */
