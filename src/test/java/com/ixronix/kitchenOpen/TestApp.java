@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -161,6 +163,22 @@ public final class TestApp {
         return null;
     }
 
+    /** The first view of the class in the tree, shown or not. */
+    public static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The list row (child of a RecyclerView) that shows the text; tapping it taps the item. */
     public static View row(View list, String text) {
         View view = find(list, text);
@@ -169,6 +187,14 @@ public final class TestApp {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The row at a position of the first list under the view, scrolled to and laid out. */
+    public static View row(View parent, int position) {
+        RecyclerView list = find(parent, RecyclerView.class);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs the seeded user in through the login screen. */
