@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
+import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.helpers.PrefsHelper;
 import backend.BackendServer;
 
 /**
@@ -34,17 +38,28 @@ public final class TestApp {
     }
 
     /**
-     * The backend stand-in, freshly seeded. Also drops the EventBus of earlier tests, whose
-     * activities stay registered (static state outlives a test).
+     * The backend stand-in, freshly seeded. Static state outlives a test, so this also drops the
+     * EventBus of earlier tests, whose activities stay registered, turns ButterKnife's clicks back
+     * on, and drops the PrefsHelper that still holds the earlier test's prefs (user, city, cookie),
+     * reading the user and city from the fresh prefs as MyApp.onCreate does.
      */
     public static BackendServer backend() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // ButterKnife ignores clicks until its posted "enable again" runs; a test that ends
+            // right after a click would leave it off for the next one
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        PrefsHelper.instance = null;
+        MyApp app = MyApp.getInstance();
+        app.setUserInfo(PrefsHelper.getInstance(app).getObject("user_info", UserInfo.class));
+        app.loadCity();
         BackendServer backend = BackendServer.start();
         backend.reset();
         return backend;
@@ -91,7 +106,13 @@ public final class TestApp {
     }
 
     public static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        // lets ButterKnife take the next click
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every shown text in the view tree, in order. */
@@ -113,6 +134,13 @@ public final class TestApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the latest toast (Blankj's toasts carry it in their own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Logs the seeded user in through the login screen. */
