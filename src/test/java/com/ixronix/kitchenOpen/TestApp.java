@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
+import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -120,7 +122,13 @@ public final class TestApp {
     }
 
     public static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        // lets ButterKnife take the next click
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every shown text in the view tree, in order. */
