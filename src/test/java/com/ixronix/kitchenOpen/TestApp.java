@@ -11,14 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.LoginActivity;
-import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
