@@ -1,6 +1,6 @@
 /**
  * Stand-in for BigImageViewPager (cc.shinichi.library.ImagePreview): a singleton that keeps the preview
- * settings; start() opens ImagePreviewActivity, which reads them back from here.
+ * settings ImagePreviewActivity reads back (the others are taken and ignored); start() opens it.
  */
 package cc.shinichi.library;
 
@@ -32,19 +32,11 @@ public class ImagePreview {
     private WeakReference<Context> contextRef;
     private List<String> imageList = new ArrayList<>();
     private int index;
-    private LoadStrategy loadStrategy = LoadStrategy.AlwaysOrigin;
-    private String folderName;
-    private int zoomTransitionDuration;
     private boolean enableClickClose;
-    private boolean enableDragClose;
-    private boolean enableUpDragClose;
     private boolean showCloseButton;
-    private boolean showDownButton;
     private boolean showIndicator;
     private int closeIconResId;
-    private int downIconResId;
     private int errorPlaceHolder;
-    private int progressLayoutId = PROGRESS_THEME_CIRCLE_TEXT;
     private OnBigImageClickListener bigImageClickListener;
     private OnBigImageLongClickListener bigImageLongClickListener;
     private OnBigImagePageChangeListener bigImagePageChangeListener;
@@ -75,17 +67,14 @@ public class ImagePreview {
     }
 
     public ImagePreview setLoadStrategy(LoadStrategy loadStrategy) {
-        this.loadStrategy = loadStrategy;
         return this;
     }
 
     public ImagePreview setFolderName(String folderName) {
-        this.folderName = folderName;
         return this;
     }
 
     public ImagePreview setZoomTransitionDuration(int zoomTransitionDuration) {
-        this.zoomTransitionDuration = zoomTransitionDuration;
         return this;
     }
 
@@ -95,12 +84,10 @@ public class ImagePreview {
     }
 
     public ImagePreview setEnableDragClose(boolean enableDragClose) {
-        this.enableDragClose = enableDragClose;
         return this;
     }
 
     public ImagePreview setEnableUpDragClose(boolean enableUpDragClose) {
-        this.enableUpDragClose = enableUpDragClose;
         return this;
     }
 
@@ -110,7 +97,6 @@ public class ImagePreview {
     }
 
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 
@@ -125,7 +111,6 @@ public class ImagePreview {
     }
 
     public ImagePreview setDownIconResId(int downIconResId) {
-        this.downIconResId = downIconResId;
         return this;
     }
 
@@ -149,8 +134,8 @@ public class ImagePreview {
         return this;
     }
 
+    /** Only the built-in layout, PROGRESS_THEME_CIRCLE_TEXT, is shown. */
     public ImagePreview setProgressLayoutId(int progressLayoutId, OnOriginProgressListener listener) {
-        this.progressLayoutId = progressLayoutId;
         this.onOriginProgressListener = listener;
         return this;
     }
@@ -194,10 +179,6 @@ public class ImagePreview {
 
     public int getErrorPlaceHolder() {
         return errorPlaceHolder;
-    }
-
-    public int getProgressLayoutId() {
-        return progressLayoutId;
     }
 
     public OnBigImageClickListener getBigImageClickListener() {

@@ -16,7 +16,7 @@ public class AgentWeb {
     private final WebView webView;
 
     public enum SecurityType {
-        default_check, strict
+        strict
     }
 
     private AgentWeb(WebView webView) {
@@ -27,17 +27,12 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     public static class AgentBuilder {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
         private WebChromeClient webChromeClient;
         private WebViewClient webViewClient;
-        private SecurityType securityType = SecurityType.default_check;
 
         AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -68,7 +63,6 @@ public class AgentWeb {
         }
 
         public AgentBuilder setSecutityType(SecurityType securityType) {
-            this.securityType = securityType;
             return this;
         }
 

@@ -18,7 +18,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
     /** Calls started through OkGo and not yet delivered, for cancelTag. */
     private final List<Call> calls = new ArrayList<>();
@@ -36,7 +35,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

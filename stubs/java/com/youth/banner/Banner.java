@@ -1,7 +1,7 @@
 /**
  * Stand-in for youth banner 1.4.x (com.youth.banner): a FrameLayout holding a ViewPager with one
- * page per item, each drawn by the ImageLoader, a dot or number indicator at the bottom, and
- * optional auto-play that runs while the view is attached.
+ * page per item, each drawn by the ImageLoader, a dot indicator at the bottom, and optional
+ * auto-play that runs while the view is attached.
  */
 package com.youth.banner;
 
@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -36,21 +35,14 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % pages.size());
-            handler.postDelayed(this, delayTime);
+            handler.postDelayed(this, 2000);
         }
     };
     private final List<ImageView> pages = new ArrayList<>();
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int indicatorGravity = BannerConfig.CENTER;
     private boolean autoPlay = true;
-    private int delayTime = 2000;
     private OnBannerListener listener;
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +52,8 @@ public class Banner extends FrameLayout {
         indicator.setGravity(Gravity.CENTER_VERTICAL);
         int pad = dp(8);
         indicator.setPadding(pad, pad, pad, pad);
-        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -79,23 +72,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
-        return this;
-    }
-
-    public Banner setIndicatorGravity(int type) {
-        indicatorGravity = type;
-        return this;
-    }
-
     public Banner isAutoPlay(boolean isAutoPlay) {
         autoPlay = isAutoPlay;
-        return this;
-    }
-
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
         return this;
     }
 
@@ -108,7 +86,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
-            ImageView page = imageLoader.createImageView(getContext());
+            ImageView page = new ImageView(getContext());
             imageLoader.displayImage(getContext(), images.get(i), page);
             int position = i;
             page.setOnClickListener(v -> {
@@ -140,15 +118,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        int gravity = indicatorGravity == BannerConfig.LEFT ? Gravity.LEFT
-                : indicatorGravity == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = gravity | Gravity.BOTTOM;
         indicator.removeAllViews();
-        if (bannerStyle == BannerConfig.NUM_INDICATOR) {
-            TextView number = new TextView(getContext());
-            number.setTextColor(Color.WHITE);
-            indicator.addView(number);
-        } else if (bannerStyle != BannerConfig.NOT_INDICATOR && pages.size() > 1) {
+        if (pages.size() > 1) {
             for (int i = 0; i < pages.size(); i++) {
                 View dot = new View(getContext());
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(8), dp(8));
@@ -156,19 +127,12 @@ public class Banner extends FrameLayout {
                 indicator.addView(dot, lp);
             }
         }
-        indicator.requestLayout();
         showIndicator(0);
         startAutoPlay();
         return this;
     }
 
     private void showIndicator(int position) {
-        if (bannerStyle == BannerConfig.NUM_INDICATOR) {
-            if (indicator.getChildCount() > 0 && !pages.isEmpty()) {
-                ((TextView) indicator.getChildAt(0)).setText((position + 1) + "/" + pages.size());
-            }
-            return;
-        }
         for (int i = 0; i < indicator.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
@@ -180,7 +144,7 @@ public class Banner extends FrameLayout {
     private void startAutoPlay() {
         handler.removeCallbacks(autoPlayTask);
         if (autoPlay && pages.size() > 1 && isAttachedToWindow()) {
-            handler.postDelayed(autoPlayTask, delayTime);
+            handler.postDelayed(autoPlayTask, 2000);
         }
     }
 

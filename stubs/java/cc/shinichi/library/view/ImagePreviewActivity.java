@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -146,7 +145,7 @@ public class ImagePreviewActivity extends Activity {
         });
         page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        final View progressView = createProgressView(page);
+        final View progressView = createProgressView();
         page.addView(progressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         final OnOriginProgressListener progressListener = preview.getOnOriginProgressListener();
@@ -177,11 +176,8 @@ public class ImagePreviewActivity extends Activity {
         return page;
     }
 
-    /** The caller's progress layout, or the built-in one with sh_progress_view and sh_progress_text. */
-    private View createProgressView(ViewGroup parent) {
-        if (preview.getProgressLayoutId() != ImagePreview.PROGRESS_THEME_CIRCLE_TEXT) {
-            return LayoutInflater.from(this).inflate(preview.getProgressLayoutId(), parent, false);
-        }
+    /** The built-in progress layout with sh_progress_view and sh_progress_text. */
+    private View createProgressView() {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);

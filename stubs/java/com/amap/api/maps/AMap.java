@@ -1,6 +1,6 @@
 /**
  * Stand-in for the AMap 3D map SDK (com.amap.api.maps): AMap keeps the markers and the camera and fires the
- * listeners. performMarkerClick / performMapClick act as a user's taps.
+ * listeners. performMarkerClick acts as a user's tap.
  */
 package com.amap.api.maps;
 
@@ -15,9 +15,7 @@ import java.util.List;
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition;
     private OnCameraChangeListener cameraChangeListener;
-    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
 
     public interface OnCameraChangeListener {
@@ -38,12 +36,8 @@ public class AMap {
         return uiSettings;
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = new CameraPosition(update.target, update.zoom, 0, 0);
+        CameraPosition cameraPosition = new CameraPosition(update.target);
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(cameraPosition);
             cameraChangeListener.onCameraChangeFinish(cameraPosition);
@@ -69,7 +63,6 @@ public class AMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -79,12 +72,5 @@ public class AMap {
     /** A tap on the marker: returns what the listener returns, false without one. */
     public boolean performMarkerClick(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
-    /** A tap on the map at the given point. */
-    public void performMapClick(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
-        }
     }
 }

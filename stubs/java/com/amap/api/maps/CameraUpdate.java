@@ -1,14 +1,12 @@
-/** Stand-in for the AMap 3D map SDK (com.amap.api.maps): CameraUpdate, a target and a zoom level. */
+/** Stand-in for the AMap 3D map SDK (com.amap.api.maps): CameraUpdate, a camera target. */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdate {
     final LatLng target;
-    final float zoom;
 
-    CameraUpdate(LatLng target, float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

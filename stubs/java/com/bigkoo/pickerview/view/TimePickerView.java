@@ -27,10 +27,10 @@ public class TimePickerView extends BasePickerView {
         Calendar now = Calendar.getInstance();
         hourWheel = null;
         minuteWheel = null;
-        if (type == null || type.length < 5 || type[3]) {
+        if (type[3]) {
             hourWheel = wheel(content, 23, now.get(Calendar.HOUR_OF_DAY));
         }
-        if (type == null || type.length < 5 || type[4]) {
+        if (type[4]) {
             minuteWheel = wheel(content, 59, now.get(Calendar.MINUTE));
         }
     }

@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 public class VideoUiView extends LinearLayout {
 
-    public VideoUiView(Context context) {
-        super(context);
-    }
-
     public VideoUiView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

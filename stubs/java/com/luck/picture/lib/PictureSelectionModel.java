@@ -14,10 +14,8 @@ public class PictureSelectionModel {
     private final PictureSelector selector;
     private final Intent options = new Intent();
 
-    PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
+    PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
-        options.putExtra(PictureConfig.EXTRA_MIME_TYPE, mimeType);
-        options.putExtra(PictureConfig.EXTRA_CAMERA, camera);
     }
 
     public PictureSelectionModel theme(int themeStyleId) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -31,17 +30,17 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, mimeType, false);
+        return new PictureSelectionModel(this);
     }
 
     /** There is no camera here: the same picker opens. */
     public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(this, mimeType, true);
+        return new PictureSelectionModel(this);
     }
 
     /** Starts a model for the external preview. */
     public PictureSelectionModel themeStyle(int themeStyleId) {
-        return new PictureSelectionModel(this, PictureMimeType.ofImage(), false).theme(themeStyleId);
+        return new PictureSelectionModel(this).theme(themeStyleId);
     }
 
     /** The picked media of a picker result; empty when the intent carries none. */

@@ -19,9 +19,6 @@ public interface Callback<T> {
     /** Main thread, after onSuccess or onError. */
     void onFinish();
 
-    /** Not reported by this stand-in: nothing in the app listens to it. */
-    void uploadProgress(Progress progress);
-
     /** Main thread. */
     void downloadProgress(Progress progress);
 

@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -19,34 +18,17 @@ public abstract class FileCallback extends AbsCallback<File> {
     /** Least time between two downloadProgress reports, in milliseconds. */
     private static final long REPORT_INTERVAL = 300;
 
-    private final String destFileDir;
     private final String destFileName;
 
-    public FileCallback() {
-        this(null, null);
-    }
-
     public FileCallback(String destFileName) {
-        this(null, destFileName);
-    }
-
-    public FileCallback(String destFileDir, String destFileName) {
-        this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
 
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
-        String dir = destFileDir != null ? destFileDir
-                : Environment.getExternalStorageDirectory().getPath() + "/download/";
-        String name = destFileName;
-        if (name == null) {
-            List<String> segments = response.request().url().pathSegments();
-            name = segments.get(segments.size() - 1);
-        }
-        File folder = new File(dir);
+        File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/download/");
         folder.mkdirs();
-        File file = new File(folder, name);
+        File file = new File(folder, destFileName);
         ResponseBody body = response.body();
         long total = body.contentLength();
         long done = 0;

@@ -12,9 +12,4 @@ public class Progress {
         this.currentSize = currentSize;
         this.totalSize = totalSize;
     }
-
-    @Override
-    public String toString() {
-        return "Progress{currentSize=" + currentSize + ", totalSize=" + totalSize + "}";
-    }
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer.utils): OrientationUtils. No sensor: it turns the
- * activity to landscape or back to portrait on request and keeps its flags.
+ * activity to landscape or back to portrait on request; the enable and pause flags are ignored.
  */
 package com.shuyu.gsyvideoplayer.utils;
 
@@ -12,27 +12,15 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class OrientationUtils {
     private final Activity activity;
     private int isLand;
-    private boolean enable = true;
-    private boolean isPause;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         this.activity = activity;
     }
 
     public void setEnable(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public void setIsPause(boolean isPause) {
-        this.isPause = isPause;
-    }
-
-    public boolean isPause() {
-        return isPause;
     }
 
     /** 0 portrait, 1 landscape. */

@@ -15,24 +15,16 @@ import android.widget.ImageView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PLAYING = 2;
-
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private VideoAllCallBack videoAllCallBack;
     private String url;
     private String title;
-    private int currentState = CURRENT_STATE_NORMAL;
+    private boolean playing;
     private boolean fullscreen;
-    private boolean needShowWifiTip = true;
     private int enlargeImageRes;
     private int shrinkImageRes;
     private int backVisibility;
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,7 +54,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        this.needShowWifiTip = needShowWifiTip;
     }
 
     public void setEnlargeImageRes(int res) {
@@ -88,7 +79,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (videoAllCallBack != null) {
             videoAllCallBack.onStartPrepared(url, title, this);
         }
-        currentState = CURRENT_STATE_PLAYING;
+        playing = true;
         if (videoAllCallBack != null) {
             videoAllCallBack.onPrepared(url, title, this);
         }
@@ -108,26 +99,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void release() {
-        currentState = CURRENT_STATE_NORMAL;
+        playing = false;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public int getCurrentState() {
-        return currentState;
-    }
-
     public boolean isInPlayingState() {
-        return currentState == CURRENT_STATE_PLAYING;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return fullscreen;
-    }
-
-    public boolean isNeedShowWifiTip() {
-        return needShowWifiTip;
+        return playing;
     }
 }

@@ -14,16 +14,8 @@ import android.widget.ProgressBar;
 public class LoadingLayout extends FrameLayout {
     private ProgressBar progressBar;
 
-    public LoadingLayout(Context context) {
-        super(context);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showLoading() {

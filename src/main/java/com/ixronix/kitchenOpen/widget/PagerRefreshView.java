@@ -31,11 +31,6 @@ public class PagerRefreshView extends SwipeRefreshLayout {
     //为 true 时正在等待下一页，数据到来时追加而不是替换
     private boolean loadingMore;
 
-    public PagerRefreshView(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public PagerRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);

@@ -15,18 +15,8 @@ public class RxTextAutoZoom extends AppCompatTextView {
     private float maxTextSize;
     private float minTextSize;
 
-    public RxTextAutoZoom(Context context) {
-        super(context);
-        initView();
-    }
-
     public RxTextAutoZoom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView();
-    }
-
-    public RxTextAutoZoom(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView();
     }
 

@@ -24,18 +24,8 @@ public class SideIndexBar extends View {
     private TextView overlayTextView;
     private OnLetterChangedListener listener;
 
-    public SideIndexBar(Context context) {
-        super(context);
-        initView();
-    }
-
     public SideIndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView();
-    }
-
-    public SideIndexBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView();
     }
 

@@ -30,18 +30,8 @@ public class VrPictureLayout extends FrameLayout {
     private List<Fragment> fragments = new ArrayList<>();
     private int shownPosition = -1;
 
-    public VrPictureLayout(Context context) {
-        super(context);
-        initView(context);
-    }
-
     public VrPictureLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
-    }
-
-    public VrPictureLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initView(context);
     }
 

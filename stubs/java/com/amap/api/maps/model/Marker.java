@@ -15,12 +15,4 @@ public final class Marker {
     public String getSnippet() {
         return options.getSnippet();
     }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
-    }
 }

@@ -1,17 +1,11 @@
-/** Stand-in for the AMap 3D map SDK (com.amap.api.maps.model): MarkerOptions. */
+/** Stand-in for the AMap 3D map SDK (com.amap.api.maps.model): MarkerOptions; only title and snippet are kept. */
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
     private String title;
     private String snippet;
-    private BitmapDescriptor icon;
-    private boolean draggable;
-    private boolean flat;
-    private boolean infoWindowEnable = true;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -26,27 +20,19 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
     public MarkerOptions infoWindowEnable(boolean enabled) {
-        this.infoWindowEnable = enabled;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public String getTitle() {
@@ -55,21 +41,5 @@ public final class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
     }
 }

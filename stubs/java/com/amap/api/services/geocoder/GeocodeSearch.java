@@ -32,7 +32,7 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationNameAsyn(final GeocodeQuery query) {
+    public void getFromLocationNameAsyn(GeocodeQuery query) {
         String text = query.getLocationName() == null ? "" : query.getLocationName().replaceAll("\\s", "");
         final List<GeocodeAddress> found = new ArrayList<>();
         final int rCode = text.isEmpty() ? 1901 : 1000;
@@ -51,12 +51,12 @@ public class GeocodeSearch {
                 }
             }
             if (best != null) {
-                found.add(new GeocodeAddress(best.fullName(), new LatLonPoint(best.lat, best.lng)));
+                found.add(new GeocodeAddress(new LatLonPoint(best.lat, best.lng)));
             }
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(query, found), rCode);
+                listener.onGeocodeSearched(new GeocodeResult(found), rCode);
             }
         });
     }

@@ -31,43 +31,21 @@ public class PoiSearch {
 
     public static class Query {
         private final String queryString;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
-            this.category = category;
             this.city = city;
-        }
-
-        public String getQueryString() {
-            return queryString;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
         }
 
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
         }
 
-        public int getPageSize() {
-            return pageSize;
-        }
-
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
-        }
-
-        public int getPageNum() {
-            return pageNum;
         }
     }
 
@@ -80,18 +58,6 @@ public class PoiSearch {
             this.center = center;
             this.range = range;
             this.distanceSort = distanceSort;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return range;
-        }
-
-        public boolean isDistanceSort() {
-            return distanceSort;
         }
     }
 
@@ -108,8 +74,8 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        String keyword = query.getQueryString() == null ? "" : query.getQueryString().trim();
-        String city = query.getCity() == null ? "" : query.getCity().replaceAll("\\s", "");
+        String keyword = query.queryString == null ? "" : query.queryString.trim();
+        String city = query.city == null ? "" : query.city.replaceAll("\\s", "");
         List<PoiItem> hits = new ArrayList<>();
         for (PlaceData.Place p : PlaceData.all()) {
             if (!p.isPoi() || !p.name.contains(keyword)) {
@@ -120,9 +86,9 @@ public class PoiSearch {
             item.setCityName(p.city);
             item.setAdName(p.district);
             if (bound != null) {
-                LatLonPoint c = bound.getCenter();
+                LatLonPoint c = bound.center;
                 int d = (int) Math.round(PlaceData.distance(c.getLatitude(), c.getLongitude(), p.lat, p.lng));
-                if (d > bound.getRange()) {
+                if (d > bound.range) {
                     continue;
                 }
                 item.setDistance(d);
@@ -131,11 +97,11 @@ public class PoiSearch {
             }
             hits.add(item);
         }
-        if (bound != null && bound.isDistanceSort()) {
+        if (bound != null && bound.distanceSort) {
             Collections.sort(hits, (a, b) -> Integer.compare(a.getDistance(), b.getDistance()));
         }
-        int from = Math.min(hits.size(), query.getPageNum() * query.getPageSize());
-        final ArrayList<PoiItem> page = new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + query.getPageSize())));
+        int from = Math.min(hits.size(), query.pageNum * query.pageSize);
+        final ArrayList<PoiItem> page = new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + query.pageSize)));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onPoiSearched(new PoiResult(page), 1000);

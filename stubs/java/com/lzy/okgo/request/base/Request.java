@@ -53,7 +53,7 @@ public abstract class Request<T, R extends Request> {
             try {
                 call = OkGo.getInstance().getOkHttpClient().newCall(generateRequest().tag(tag).build());
             } catch (Throwable e) {
-                callback.onError(new Response<>(null, e, null));
+                callback.onError(new Response<>(null, e));
                 callback.onFinish();
                 return;
             }
@@ -61,7 +61,7 @@ public abstract class Request<T, R extends Request> {
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    deliver(call, callback, null, e, null);
+                    deliver(call, callback, null, e);
                 }
 
                 @Override
@@ -69,14 +69,14 @@ public abstract class Request<T, R extends Request> {
                     int code = raw.code();
                     if (code == 404 || code >= 500) {
                         raw.close();
-                        deliver(call, callback, null, new IOException("HTTP " + code + " " + raw.message()), raw);
+                        deliver(call, callback, null, new IOException("HTTP " + code + " " + raw.message()));
                         return;
                     }
                     try {
                         T body = callback.convertResponse(raw);
-                        deliver(call, callback, body, null, raw);
+                        deliver(call, callback, body, null);
                     } catch (Throwable e) {
-                        deliver(call, callback, null, e, raw);
+                        deliver(call, callback, null, e);
                     } finally {
                         raw.close();
                     }
@@ -87,13 +87,12 @@ public abstract class Request<T, R extends Request> {
         else OkGo.getInstance().getDelivery().post(start);
     }
 
-    private void deliver(final Call call, final Callback<T> callback, final T body, final Throwable error,
-                         final okhttp3.Response raw) {
+    private void deliver(final Call call, final Callback<T> callback, final T body, final Throwable error) {
         OkGo.getInstance().getDelivery().post(() -> {
             if (call.isCanceled()) return;
             OkGo.getInstance().removeCall(call);
-            if (error == null) callback.onSuccess(new Response<>(body, null, raw));
-            else callback.onError(new Response<>(null, error, raw));
+            if (error == null) callback.onSuccess(new Response<>(body, null));
+            else callback.onError(new Response<>(null, error));
             callback.onFinish();
         });
     }
