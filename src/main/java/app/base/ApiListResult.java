@@ -7,10 +7,15 @@ import java.util.List;
  */
 public class ApiListResult<T> {
     private int code;
+    private String msg;
     private List<T> data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public List<T> getData() {

@@ -5,10 +5,15 @@ package app.base;
  */
 public class ApiResult<T> {
     private int code;
+    private String msg;
     private T data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public T getData() {

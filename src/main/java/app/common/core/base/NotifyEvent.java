@@ -6,11 +6,15 @@ package app.common.core.base;
  */
 public class NotifyEvent {
     public int type;
+    public int code;
+    public Object obj;
 
     public NotifyEvent() {
     }
 
     public NotifyEvent(int type, int code, Object obj) {
         this.type = type;
+        this.code = code;
+        this.obj = obj;
     }
 }
