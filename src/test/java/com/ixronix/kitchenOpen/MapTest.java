@@ -55,6 +55,8 @@ public class MapTest {
 
         // online states: unticking 离线 drops the offline shop
         assertTrue(tab.findViewById(R.id.iv_switch).performClick());
+        // before the dictionaries arrive the switch fetches them and the popup opens afterwards
+        TestApp.waitFor(() -> shadowOf(MyApp.getInstance()).getLatestPopupWindow() != null);
         View pop = shadowOf(MyApp.getInstance()).getLatestPopupWindow().getContentView();
         TestApp.waitFor(() -> TestApp.find(pop, "离线") != null);
         TestApp.row(pop, "离线").performClick();
