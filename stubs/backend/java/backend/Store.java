@@ -57,7 +57,7 @@ public class Store {
     /** picType 1 = licence, 2 = environment, 3 = hygiene permit. */
     public static class Pic {
         public int orgPicId, orgId, picType, picSort, picPosition;
-        public String picUrl, picLocal;
+        public String picUrl;
     }
 
     /** videoState 1 = online; anything else answers the live check with "设备离线". */

@@ -105,6 +105,7 @@ public class AccountTest {
         waitFor(change::isFinishing);
         assertEquals("13911112222", seeded(backend).mobile);
         assertEquals("13911112222", me().getMobile());
+        assertEquals("13911112222", PrefsHelper.getInstance(change).getObject("user_info", UserInfo.class).getMobile());
     }
 
     /** Both fields of the personal screen: name, then mobile (other keys on updateUserPhone than J20). */
@@ -122,6 +123,7 @@ public class AccountTest {
         waitFor(name::isFinishing);
         assertEquals("新昵称", seeded(backend).userName);
         assertEquals("新昵称", me().getUserName());
+        assertEquals("新昵称", PrefsHelper.getInstance(name).getObject("user_info", UserInfo.class).getUserName());
 
         click(personal, R.id.ll_mobile);
         UpdateInfoActivity mobile = TestApp.start(UpdateInfoActivity.class, shadowOf(personal).getNextStartedActivity());

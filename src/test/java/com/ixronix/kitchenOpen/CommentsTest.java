@@ -67,6 +67,34 @@ public class CommentsTest {
         assertEquals(4.0f, backend.store.shop(1).orgScore, 0.01);
     }
 
+    /** A comment posted after load-more reloads the list from its first page. */
+    @Test
+    public void commentPostedAfterLoadMoreReloadsTheFirstPage() {
+        BackendServer backend = TestApp.backend();
+        for (int i = 0; i < 20; i++) {
+            Store.Comment more = new Store.Comment();
+            more.orgCommentId = backend.store.nextId++;
+            more.orgId = 1;
+            more.commentContent = "第" + i + "条";
+            backend.store.comments.add(more);
+        }
+        TestApp.login();
+        LiveFragment live = ShopDetailTest.open("1").liveFragment;
+        TestApp.waitFor(() -> live.commentAdapter.getData().size() == 20);
+        TestApp.row(live.recyclerComment, 19);
+        TestApp.waitFor(() -> live.commentAdapter.getData().size() == 22);
+        View popup = openPopup(live);
+        for (RatingBar bar : bars(popup)) {
+            bar.setRating(3);
+        }
+        ((EditText) popup.findViewById(R.id.et_content)).setText("翻页后发表");
+        TestApp.click(popup.findViewById(R.id.tv_submit));
+        TestApp.waitFor(() -> "23".equals(live.tvCommentTotal.getText().toString()));
+        TestApp.settle();
+        assertEquals("翻页后发表", live.commentAdapter.getData().get(0).getCommentContent());
+        assertTrue(live.commentAdapter.getData().size() <= 23);
+    }
+
     @Test
     public void postingWithoutUserOpensLogin() {
         TestApp.backend();

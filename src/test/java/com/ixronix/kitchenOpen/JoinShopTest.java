@@ -158,14 +158,9 @@ public class JoinShopTest {
         Store.Shop shop = backend.store.shop(1);
         shop.userId = 1;
         shop.settleIn = 4;
-        JoinShopActivity join;
-        // the reply must come after the picture lists are built (50 ms after start), as a network does
-        synchronized (backend) {
-            join = TestApp.start(JoinShopActivity.class,
-                    new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", "1"));
-        }
-        JoinShopActivity form = join;
-        TestApp.waitFor(() -> form.etRoomName.getText().toString().equals("闽味快餐"));
+        JoinShopActivity join = TestApp.start(JoinShopActivity.class,
+                new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", "1"));
+        TestApp.waitFor(() -> join.etRoomName.getText().toString().equals("闽味快餐"));
         assertEquals("快餐", join.tvRoomType.getText().toString());
         assertEquals("0591-87000001", join.etMobile.getText().toString());
         assertEquals("福建省福州市鼓楼区", join.tvArea.getText().toString());

@@ -59,12 +59,24 @@ public class MyListsTest {
             mine.userRates.add(item);
         }
         backend.store.comments.add(mine);
+        Store.Comment other = new Store.Comment();
+        other.orgCommentId = 499;
+        other.orgId = 2;
+        other.userId = 1;
+        other.commentContent = "锅底一般";
+        other.userRates = mine.userRates;
+        backend.store.comments.add(other);
 
         MyCommentActivity screen = TestApp.start(MyCommentActivity.class,
                 new Intent(MyApp.appContext, MyCommentActivity.class).putExtra("type", "normal"));
         TestApp.waitFor(() -> TestApp.texts(screen.mPagerRefreshView).contains("还可以"));
         assertTrue(TestApp.texts(screen.mPagerRefreshView).contains("闽味快餐"));
 
+        // an edit opened and cancelled leaves nothing behind for the next one
+        assertTrue(TestApp.row(screen.mPagerRefreshView, 1).findViewById(R.id.iv_edit).performClick());
+        dialogClick(R.id.tv_submit);
+        TestApp.waitFor(() -> screen.popupWindow != null && screen.popupWindow.isShowing());
+        assertTrue(screen.popupWindow.getContentView().findViewById(R.id.tv_cancel).performClick());
         assertTrue(TestApp.row(screen.mPagerRefreshView, 0).findViewById(R.id.iv_edit).performClick());
         dialogClick(R.id.tv_submit);
         TestApp.waitFor(() -> screen.popupWindow != null && screen.popupWindow.isShowing());

@@ -1,10 +1,13 @@
 package com.ixronix.kitchenOpen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixronix.kitchenOpen.activity.CommentListActivity;
@@ -52,6 +55,9 @@ public class NewsTest {
                 assertTrue(shown + "", shown.contains(title));
             }
             assertEquals(titles.get(i).size(), page.adapter.getData().size());
+            // the spinner the screen lays over its list is gone once the news arrive
+            View spinner = page.mLoadingLayout.getChildAt(page.mLoadingLayout.getChildCount() - 1);
+            assertFalse(spinner instanceof ProgressBar && spinner.isShown());
         }
     }
 

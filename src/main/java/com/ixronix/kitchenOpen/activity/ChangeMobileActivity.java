@@ -17,6 +17,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import app.helpers.PrefsHelper;
 import app.presenter.ChangeMobilePresenter;
 import app.qrcode.PhoneUtils;
 
@@ -101,14 +102,15 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
   }
 
   /**
-   * The stored user info is updated before finishing so later reads of getUserInfo() see the new
-   * number. This assumes a user is already stored.
+   * The stored user info, in memory and in prefs, is updated before finishing so later reads of
+   * getUserInfo() see the new number. This assumes a user is already stored.
    */
   public void onChangeMobileSuccess(String msg, String mobile) {
     ToastUtils.showLong(msg);
     UserInfo userInfo = getMyApp().getUserInfo();
     userInfo.setMobile(mobile);
     getMyApp().setUserInfo(userInfo);
+    PrefsHelper.getInstance(this).putObject("user_info", userInfo);
     finish();
   }
 }

@@ -149,13 +149,9 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     public void initViews() {
         ButterKnife.bind(this);
         setTopTitle("申请入驻");
-        // When present, the existing application is loaded and region is also sent with the
-        // submit.
+        // When present, the existing application is loaded once the picture adapters exist (see
+        // below) and region is also sent with the submit.
         region = getIntent().getStringExtra("data");
-        if (!TextUtils.isEmpty(region)) {
-            //拉取入驻信息
-            presenter.loadJoinShopDetail(this, region);
-        }
         //初始化加载进度弹框
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         loadingDialog = new Dialog(this, R.style.MyDialogStyle);
@@ -209,7 +205,8 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         });
         // The adapters take rvX.getWidth(), which stays 0 until the view has been laid out, so
         // they are built after a short delay to let the first layout pass run first. Until this
-        // runnable runs, environmentAdapter, licenseAdapter and hygieneAdapter are null.
+        // runnable runs, environmentAdapter, licenseAdapter and hygieneAdapter are null, so the
+        // existing application is only requested at its end.
         new Handler().postDelayed(() -> {
             //初始化环境图片列表
             rvEnvironment.setLayoutManager(new GridLayoutManager(this, 3));
@@ -308,7 +305,10 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                     }
                 }
             });
-
+            if (!TextUtils.isEmpty(region)) {
+                //拉取入驻信息
+                presenter.loadJoinShopDetail(this, region);
+            }
         }, 50);
         setRightText("确定", v -> {
             submit(false, false);

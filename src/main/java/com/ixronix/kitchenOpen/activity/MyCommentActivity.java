@@ -173,7 +173,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     public void onEditSuccess(){
         ToastUtils.showToastTextAlt("修改评论成功");
 
-        // Assumes the popup is showing; clearing it makes the next edit build a new popup.
+        // Assumes the popup is showing.
         popupWindow.dismiss();
         popupWindow = null;
 
@@ -188,10 +188,9 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
 
     public void showEditPopup(View parentView, CommentInfoBean infoBean) {
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
-        // The popup is reused if it exists, but popView is inflated new each time; a reused popup
-        // keeps its old content view, so these listeners attach to a view it may not show.
-        if (popupWindow == null)
-            popupWindow = new CommentPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // Each edit gets a new popup around its own popView, so the listeners below act on the
+        // comment tapped.
+        popupWindow = new CommentPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // A background drawable is set to go with focusable and outside-touch settings.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 
+import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.presenter.UpdateInfoPresenter;
 import app.qrcode.PhoneUtils;
@@ -100,9 +101,9 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
         }else if ("change_name".equals(type)){
             info.setUserName(content);
         }
-        // Stored back so the cache holds the change whether or not getUserInfo returned a shared
-        // object.
+        // Stored back, and in prefs, so the cache holds the change after a restart too.
         getMyApp().setUserInfo(info);
+        PrefsHelper.getInstance(this).putObject("user_info", info);
         finish();
     }
 

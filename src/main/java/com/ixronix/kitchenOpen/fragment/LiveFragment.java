@@ -167,6 +167,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         ToastUtils.showToastTextAlt("发表评论成功");
         commentPopup.dismiss();
         commentPopup = null;
+        page = 1;
         presenter.loadComments(getActivity(), shopDetail.getOrgId(), page);
     }
 

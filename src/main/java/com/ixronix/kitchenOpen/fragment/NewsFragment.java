@@ -100,12 +100,12 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
     }
 
     public void showError() {
-        mLoadingLayout.showLoading();
+        mLoadingLayout.showContent();
         mPagerRefreshView.finishLoad();
     }
 
     public void showNews(PagerBean<NewsBean> pagerBean) {
-        mLoadingLayout.showLoading();
+        mLoadingLayout.showContent();
         mPagerRefreshView.setData(pagerBean.getList(), pagerBean.getPages());
     }
 
