@@ -652,7 +652,13 @@ public class BackendServer implements HttpHandler {
                     s = ownShop(u, orgId);
                 }
                 s.orgName = need(b, "orgName", "请输入餐厅名称");
-                placeShop(s, s(b, "countyId"));
+                s.provinceId = s(b, "provinceId");
+                s.cityId = s(b, "cityId");
+                s.countyId = s(b, "countyId");
+                s.streetId = s(b, "streetId");
+                if (store.region(s.provinceId) == null || store.region(s.cityId) == null) {
+                    throw new Fail("请选择所在区域");
+                }
                 s.manageType = s(b, "manageType");
                 s.orgAttr = i(b, "orgAttr", 0);
                 s.orgTelephone = s(b, "orgTelephone");
@@ -750,7 +756,7 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    /** Sets the region ids from the last area level picked (a district, or a city). */
+    /** Sets a seeded shop's region ids from its district. */
     private void placeShop(Store.Shop s, String regionId) {
         Store.Region r = store.region(regionId);
         if (r == null) {

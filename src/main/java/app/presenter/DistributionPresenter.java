@@ -48,6 +48,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
+                ToastUtils.showToastTextAlt(response.getException().getMessage());
             }
 
             @Override

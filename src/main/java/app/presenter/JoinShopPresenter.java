@@ -82,16 +82,16 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                 });
     }
 
-    public void submitJoinShop(Activity context, String regionId, String manageType,
+    public void submitJoinShop(Activity context, String[] regionIds, String manageType,
                                String openStartTime1, String openEndTime1, String openStartTime2,
                                String openEndTime2, String orgAddress, int orgAttr, String orgId,
                                double orgLatitude, double orgLongitude, String orgName,
                                String orgPic, List<OrgPicListBean> orgPicList, String orgTelephone) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("countyId", regionId);
-        params.put("streetId", regionId);
-        params.put("cityId", regionId);
-        params.put("provinceId", regionId);
+        params.put("countyId", regionIds[2]);
+        params.put("streetId", regionIds[3]);
+        params.put("cityId", regionIds[1]);
+        params.put("provinceId", regionIds[0]);
         params.put("manageType", manageType);
         params.put("openEndTime1", openEndTime1);
         params.put("openEndTime2", openEndTime2);

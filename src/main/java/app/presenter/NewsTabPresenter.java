@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.entry.AllDistBean;
 import com.ixronix.kitchenOpen.entry.DistInfoBean;
 import com.ixronix.kitchenOpen.fragment.NewsTabFragment;
 
+import app.helpers.ToastUtils;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -22,7 +23,7 @@ public class NewsTabPresenter extends BasePresenter<NewsTabFragment>{
                     @Override
                     public void onError(Response<ApiResult<AllDistBean>> response) {
                         super.onError(response);
-
+                        ToastUtils.showToastTextAlt(response.getException().getMessage());
                     }
 
                     @Override

@@ -133,7 +133,7 @@ public class JoinShopTest {
         assertEquals(3, shop.settleIn);
         assertEquals(1, shop.userId);
         assertEquals("12", shop.manageType);
-        assertEquals("350102", shop.countyId);
+        assertEquals("350000 350100 350102", shop.provinceId + " " + shop.cityId + " " + shop.countyId);
         assertEquals("09:00", shop.openStartTime1);
         assertEquals("21:30", shop.openEndTime1);
         assertEquals(poi.getLatLonPoint().getLatitude(), shop.orgLatitude, 1e-9);
@@ -173,6 +173,7 @@ public class JoinShopTest {
 
         assertTrue(join.titleBar.rightTextView.performClick());
         TestApp.waitFor(() -> shop.settleIn == 3);
+        assertEquals("350000 350100 350102", shop.provinceId + " " + shop.cityId + " " + shop.countyId);
         assertEquals(4, shop.orgPicList.size());
         assertEquals(0, backend.uploads.size());
     }

@@ -105,6 +105,11 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
      * it.
      */
     public String countyId = "";
+    /**
+     * Ids of the picked province, city, county and street, in that order; a level that was not
+     * picked stays null.
+     */
+    public String[] regionIds = new String[4];
     public List<AddressEntity> addresses = new ArrayList<>();
     public double latitude;
     public double longitude;
@@ -179,7 +184,9 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             @Override
             public void onAddressesSelected(AddressEntity... addressEntitys) {
                 StringBuffer strings = new StringBuffer();
+                regionIds = new String[4];
                 for (int i = 0; i < addressEntitys.length; i++) {
+                    regionIds[i] = addressEntitys[i].getId();
                     // Picking the same last-level area again returns before the text is changed,
                     // so the current detailed address is kept.
                     if (i == addressEntitys.length - 1) {//最后一级相同不做刷新
@@ -625,13 +632,13 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         if (isUploadPic) {
             // With no pictures at all, the form is sent without an upload round.
             if (allPics.size() == 0) {//没有需要上传的图片，直接提交
-                presenter.submitJoinShop(this, countyId, selectedType.getManageTypeId(), firstStartTime,
+                presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
                         firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
                         latitude, longitude, roomName, coverUrl, allPics, phone);
             } else {
                 //图片已全部上传则直接提交
                 if (isManageUpload) {
-                    presenter.submitJoinShop(this, countyId, selectedType.getManageTypeId(), firstStartTime,
+                    presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
                             firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
                             latitude, longitude, roomName, coverUrl, allPics, phone);
                 } else {
@@ -716,6 +723,8 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         latitude = bean.getOrgLatitude();
         longitude = bean.getOrgLongitude();
         countyId = bean.getCountyId();
+        regionIds = new String[]{String.valueOf(bean.getProvinceId()), String.valueOf(bean.getCityId()),
+                countyId, String.valueOf(bean.getStreetId())};
         if (TextUtils.isEmpty(bean.getOpenStartTime1()) || TextUtils.isEmpty(bean.getOpenEndTime1())) {
             llAddTime.setVisibility(View.GONE);
         } else {
