@@ -68,6 +68,7 @@ public final class ll extends Handler {
                         if (null != b) {
                             int err = b.getInt("errorCode");
                             lo result = routeMessage.a;
+                            routeMessage.b.a(result, err);
                         }
                     } else if (msg.what == 602) {
                         a_2 pm = (a_2) msg.obj;
