@@ -196,7 +196,8 @@ public class SpeechClient implements SpeechEngine {
 
     /**
      * A start is refused with 570 only while a recording runs whose server session has not yet
-     * confirmed. A fresh connector and task are built on every call, replacing the previous ones.
+     * confirmed. A fresh connector and task are built on every call, closing and replacing the
+     * previous ones.
      */
     public boolean startRecognition() {
 
@@ -205,6 +206,10 @@ public class SpeechClient implements SpeechEngine {
             return false;
         }
 
+        if (asrTask != null) {
+            asrTask.close();
+        }
+        release();
         asrConnector = new AsrConnector(serverUrl, appKey);
         asrTask = asrConnector.createAsrTask(createAsrCallback());
         // If the recorder fails, the new task is closed and false is returned. The result holders
@@ -298,6 +303,8 @@ public class SpeechClient implements SpeechEngine {
             asrTask.start();
         } catch (Exception e) {
             e.printStackTrace();
+            speechListener.onRecognizingResult(530, null);
+            stopRecognition();
         }
     }
 
@@ -340,7 +347,7 @@ public class SpeechClient implements SpeechEngine {
     }
 
     /**
-     * Closes only the most recent connector, because each start replaces the field.
+     * Closes the current connector; each start closes the one before it.
      */
     public void release() {
         if (asrConnector != null) {
@@ -357,13 +364,14 @@ public class SpeechClient implements SpeechEngine {
     }
 
     /**
-     * Returns false when no connection is created or params are missing. It returns true even if
-     * start throws. encodeType must be numeric, or Integer.parseInt throws NumberFormatException.
+     * Returns false when no connection is created, params are missing or start throws. encodeType
+     * must be numeric, or Integer.parseInt throws NumberFormatException.
      */
     public boolean startTts(String text, String encodeType) {
 
-        // This reuses the same connector field as recognition, so starting synthesis replaces any
-        // connector a recognition created.
+        // This reuses the same connector field as recognition, so starting synthesis closes and
+        // replaces any connector a recognition or an earlier synthesis created.
+        release();
         asrConnector = new AsrConnector(serverUrl, appKey);
         ttsConnection = asrConnector.createTtsConnection(createTtsCallback());
         if (null == this.ttsConnection) {
@@ -379,7 +387,7 @@ public class SpeechClient implements SpeechEngine {
             }
             this.ttsConnection.setSampleRate(Integer.parseInt(encodeType));
             this.ttsConnection.setSpeechRate(params.config.tts.getRate());
-            this.ttsConnection.setPitchRate(params.config.tts.getRate());
+            this.ttsConnection.setPitchRate(params.config.tts.getPitch());
             this.ttsConnection.setText(text);
             this.ttsConnection.setVolume(params.config.tts.getVolume());
             this.ttsConnection.setEncoding(params.config.tts.getEncoding());
@@ -388,6 +396,7 @@ public class SpeechClient implements SpeechEngine {
                 this.ttsConnection.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -442,12 +451,12 @@ public class SpeechClient implements SpeechEngine {
 
             @Override
             public void onChannelClosed(int statusCode, String message) {
-                recognizing = false;
                 // On status 403 or 302, local recording and the task are torn down as well. Other
                 // close codes only clear the flags.
                 if (statusCode == 403 || statusCode == 302) {
                     stopRecognition();
                 }
+                recognizing = false;
                 stopping = false;
                 callback.onFinished(SpeechClient.this);
             }
@@ -462,7 +471,6 @@ public class SpeechClient implements SpeechEngine {
 
             @Override
             public void onError(Exception e) {
-                recognizing = false;
                 // The task is marked failed before stopRecognition runs, so stopRecognition sees
                 // that state.
                 if (asrTask != null) {
@@ -473,6 +481,7 @@ public class SpeechClient implements SpeechEngine {
 
                 speechListener.onRecognizingResult(530, null);
                 stopRecognition();
+                recognizing = false;
                 // The stopping flag is read before it is cleared. onFinished fires here only when
                 // the server had not confirmed a start.
                 if (!stopping) {
