@@ -21,6 +21,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
         void onFeedBackSuccess();
 
         void onImageUploaded(String url);
+
+        void onUploadFailed();
     }
 
     public void submitSuggestion(Activity context, String name, String content, String phone, String imageUrl, String shopId, String type) {
@@ -50,6 +52,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
             @Override
             public void onError(Response<ApiResult<UploadBean>> response) {
                 super.onError(response);
+                getView().onUploadFailed();
                 ToastUtils.showToastTextAlt(response.getException().getMessage());
             }
 

@@ -129,6 +129,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiResult<UploadBean>> response) {
                         super.onError(response);
+                        getView().onUploadFailed();
                         ToastUtils.showToastTextAlt(response.getException().getMessage());
                     }
 

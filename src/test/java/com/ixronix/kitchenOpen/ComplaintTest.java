@@ -29,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -97,10 +99,20 @@ public class ComplaintTest {
                 shadowOf(picker).getResultIntent());
         TestApp.waitFor(() -> photos.getChildCount() == 2);
 
+        // the dialog is up while the photo uploads; the save fails, and a second submit is sent
+        List<Store.Suggest> suggests = backend.store.suggests;
+        backend.store.suggests = null;
+        synchronized (backend) {
+            TestApp.click(activity, R.id.tv_submit);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+        TestApp.waitFor(() -> "服务器内部错误".equals(TestApp.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.store.suggests = suggests;
         TestApp.click(activity, R.id.tv_submit);
         TestApp.waitFor(() -> backend.store.suggests.size() == 1);
-        assertEquals(1, backend.uploads.size());
-        String url = backend.uploads.get(0);
+        assertEquals(2, backend.uploads.size());
+        String url = backend.uploads.get(1);
         assertArrayEquals(png, backend.files.get(url.substring(BackendServer.FILES.length())));
         Store.Suggest saved = backend.store.suggests.get(0);
         assertEquals(url, saved.suggPic);

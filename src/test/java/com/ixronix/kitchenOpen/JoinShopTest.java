@@ -151,6 +151,44 @@ public class JoinShopTest {
         assertTrue(join.isFinishing());
     }
 
+    /** A keyword typed after a load-more preselects its first hit; a failed search keeps the list. */
+    @Test
+    public void addressKeywordAfterLoadMoreAndAFailedSearch() {
+        AddressActivity address = TestApp.start(AddressActivity.class,
+                new Intent(MyApp.appContext, AddressActivity.class).putExtra("data", "福建省福州市鼓楼区"));
+        TestApp.waitFor(() -> address.mapAdapter.getData().size() > 1);
+        TestApp.row(address.mPagerRefreshView, address.mapAdapter.getData().size() - 1);
+        TestApp.waitFor(() -> address.mPagerRefreshView.getmCurrentPos() == 1);
+        address.etSearch.setText("聚春园");
+        TestApp.waitFor(() -> address.mapAdapter.getData().size() == 1);
+        assertEquals("聚春园大酒店", address.selectedPoi.getTitle());
+        address.onPoiSearched(null, 1804);
+        assertEquals(1, address.mapAdapter.getData().size());
+    }
+
+    /** Confirming again while the new pictures upload still sends the application, with every picture. */
+    @Test
+    public void editModeConfirmedTwiceWhileUploading() throws IOException {
+        BackendServer backend = TestApp.backend();
+        TestApp.login();
+        Store.Shop shop = backend.store.shop(1);
+        shop.userId = 1;
+        shop.settleIn = 4;
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "licence.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JoinShopActivity join = TestApp.start(JoinShopActivity.class,
+                new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", "1"));
+        TestApp.waitFor(() -> join.licensePics.size() == 1);
+        pickImage(join, TestApp.row(join.rvLicense, 1).findViewById(R.id.fiv));
+        synchronized (backend) {
+            assertTrue(join.titleBar.rightTextView.performClick());
+            assertTrue(join.titleBar.rightTextView.performClick());
+        }
+        TestApp.waitFor(() -> shop.settleIn == 3);
+        assertEquals(5, shop.orgPicList.size());
+    }
+
     @Test
     public void editModeFillsTheFormAndResubmits() {
         BackendServer backend = TestApp.backend();

@@ -145,6 +145,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 // Empty text starts no search, so the previous results stay. Each keystroke starts
                 // a new first-page search of 20 items in city.
                 if (charSequence.length() > 0) {
+                    mPagerRefreshView.setmCurrentPos(0);
                     poiQuery = new PoiSearch.Query(charSequence.toString(), "", city);
                     poiQuery.setPageSize(20);
                     poiQuery.setPageNum(0);
@@ -319,6 +320,11 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        // A failed search (a null result with an error code) ends the load and keeps the list.
+        if (i != 1000) {
+            mPagerRefreshView.finishLoad();
+            return;
+        }
         // Page 0 replaces the list; later pages append to it.
         if (mPagerRefreshView.getmCurrentPos() == 0) {
             mapAdapter.getData().clear();

@@ -121,7 +121,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
       ToastUtils.showToastText("请输入投诉内容");
       return;
     }
-    // The dialog is created only on the first pass; onImageUploaded dismisses it.
+    // The dialog is created only on the first pass; onImageUploaded or onUploadFailed dismisses it.
     if (!completedImages) {
       View dialogView = LayoutInflater.from(FeedBackActivity.this).inflate(R.layout.dialog_loading, null);
       dialog = new Dialog(FeedBackActivity.this, R.style.MyDialogStyle);
@@ -141,6 +141,9 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
               uploadedPaths.substring(1), dataId, title);
         }
       } else {
+        // Each round counts its uploads from 0; the dialog blocks taps until it ends.
+        uploadCount = 0;
+        dialog.show();
         for (int i = 0; i < selectedMedia.size(); i++) {
           // The compressed file is used when present, otherwise the original.
           String p = !TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())
@@ -158,8 +161,9 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
   }
 
   /**
-   * The buffer is reset only when the count is 0. Submission fires when the count equals the
-   * number of selected images; with 3 images, the third callback submits.
+   * The buffer is reset when the count is 0, at the first upload of a round. Submission fires
+   * when the count equals the number of selected images; with 3 images, the third callback
+   * submits.
    */
   public void onImageUploaded(String path) {
     if (uploadCount == 0) uploadedPaths = new StringBuffer();
@@ -169,6 +173,10 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
       dialog.dismiss();
       submitFeedBack(true);
     }
+  }
+
+  public void onUploadFailed() {
+    dialog.dismiss();
   }
 
   @Override public void onAddPicClick() {

@@ -281,7 +281,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             rvHygiene.setLayoutManager(new GridLayoutManager(this, 3));
             hygieneAdapter = new EditImageAdapter(this, () -> {
                 pickType = 2;
-                ImagePicker.openImagePicker(this, hygieneMedia, 6);
+                ImagePicker.openImagePicker(this, hygieneMedia, hygieneMedia.size() == 0 ? 6 - hygienePics.size() : 6);
             }, rvHygiene.getWidth());
             hygieneAdapter.setPictures(hygienePics);
             hygieneAdapter.setMaxCount(6);
@@ -636,6 +636,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                             latitude, longitude, roomName, coverUrl, allPics, phone);
                 } else {
                     //先筛选出需要上传的图片
+                    uploadCount = 0;
                     for (int i = 0; i < allPics.size(); i++) {
                         if (TextUtils.isEmpty(allPics.get(i).getPicLocal())) {
                             uploadCount++;
@@ -732,7 +733,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             secondEndTime = bean.getOpenEndTime2();
             tvSecond.setText(bean.getOpenStartTime2() + "-" + bean.getOpenEndTime2());
             llSecond.setVisibility(View.VISIBLE);
-            ivAddTime.setVisibility(View.VISIBLE);
+            ivAddTime.setVisibility(View.GONE);
         }
         // Server pictures are split by picType using the same values that onActivityResult gives
         // new pictures. Other types are dropped.

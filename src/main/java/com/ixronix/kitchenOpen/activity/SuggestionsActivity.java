@@ -105,8 +105,8 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
             ToastUtils.showToastText("请输入投诉内容");
             return;
         }
-        // The dialog is created once per press, before any upload starts; onImageUploaded
-        // dismisses it.
+        // The dialog is created once per press, before any upload starts; onImageUploaded or
+        // onUploadFailed dismisses it.
         if (!isUploadSuccess) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
             loadingDialog = new Dialog(this, R.style.MyDialogStyle);
@@ -126,6 +126,8 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
                 }
             } else {
                 // 图片批量上传服务器领取唯一ID更新进表单
+                uploadCount = 0;
+                loadingDialog.show();
                 for (int i = 0; i < selectedMedia.size(); i++) {
                     // Prefers the compressed file and falls back to the original path when no
                     // compressed path is set.
@@ -155,7 +157,7 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
      * 上传成功
      */
     public void onImageUploaded(String resourceId) {
-        // The first success starts a new buffer. uploadCount is never reset here.
+        // The first success of a round starts a new buffer; submit resets uploadCount per round.
         if (uploadCount == 0) uploadedIds = new StringBuffer();
         this.uploadCount++;
         uploadedIds.append(",").append(resourceId);
@@ -165,6 +167,10 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
             loadingDialog.dismiss();
             submit(true);
         }
+    }
+
+    public void onUploadFailed() {
+        loadingDialog.dismiss();
     }
 
     @Override
