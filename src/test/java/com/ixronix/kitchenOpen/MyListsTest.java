@@ -128,6 +128,30 @@ public class MyListsTest {
         assertEquals("2", next.getStringExtra("data"));
     }
 
+    /** A load-more that fails asks for the same page again the next time. */
+    @Test
+    public void recentlyViewedRetriesAFailedPage() {
+        BackendServer backend = TestApp.backend();
+        TestApp.login();
+        for (int i = 0; i < 41; i++) {
+            Store.Visit visit = new Store.Visit();
+            visit.userId = 1;
+            visit.orgId = 1;
+            visit.createTime = "2024-05-01 09:00:00";
+            backend.store.visits.add(visit);
+        }
+        WatchRecodedActivity screen = TestApp.start(WatchRecodedActivity.class);
+        TestApp.waitFor(() -> screen.adapter.getData().size() == 20);
+        List<Store.Visit> visits = backend.store.visits;
+        backend.store.visits = null;
+        TestApp.row(screen.mPagerRefreshView, 19);
+        TestApp.waitFor(() -> "服务器内部错误".equals(TestApp.toast()));
+        backend.store.visits = visits;
+        screen.adapter.notifyItemChanged(19);
+        TestApp.waitFor(() -> screen.adapter.getData().size() > 20);
+        assertEquals(40, screen.adapter.getData().size());
+    }
+
     @Test
     public void myApplicationsWithdrawChangeAndApply() {
         BackendServer backend = TestApp.backend();

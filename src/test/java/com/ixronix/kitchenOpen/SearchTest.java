@@ -48,13 +48,19 @@ public class SearchTest {
         assertEquals(ShopDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("data"));
 
-        // each keystroke was saved; emptying the field shows the history
+        // only the keyword of an opened shop is saved; emptying the field shows the history
         TestApp.click(screen, R.id.iv_delete);
         RecyclerView history = screen.findViewById(R.id.recycler_history);
         TestApp.settle();
         assertFalse(results.isShown());
-        assertEquals(Arrays.asList("食堂", "删除", "食", "删除"), TestApp.texts(history));
-        TestApp.row(history, "食").findViewById(R.id.iv_delete).performClick();
+        assertEquals(Arrays.asList("食堂", "删除"), TestApp.texts(history));
+        field.setText("闽味");
+        TestApp.waitFor(() -> TestApp.find(results, "闽味快餐") != null);
+        TestApp.row(results, "闽味快餐").findViewById(R.id.ll_item).performClick();
+        TestApp.click(screen, R.id.iv_delete);
+        TestApp.settle();
+        assertEquals(Arrays.asList("闽味", "删除", "食堂", "删除"), TestApp.texts(history));
+        TestApp.row(history, "闽味").findViewById(R.id.iv_delete).performClick();
         TestApp.settle();
         assertEquals(Arrays.asList("食堂", "删除"), TestApp.texts(history));
 

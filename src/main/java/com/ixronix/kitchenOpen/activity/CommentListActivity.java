@@ -58,11 +58,11 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
   }
 
   /**
-   * The local counter is advanced instead of using the argument, so it must stay in step with the
-   * refresh view's own paging.
+   * Takes the refresh view's page, which a failed load gives back, so the retry asks for the
+   * same page.
    */
   @Override public void onLoadMore(int page) {
-    this.page += 1;
+    this.page = page;
     presenter.loadComments(this, dataId, this.page);
 
   }

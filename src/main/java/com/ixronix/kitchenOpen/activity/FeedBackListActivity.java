@@ -32,8 +32,8 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
     public PagerRefreshView mPagerRefreshView;
     public FeedBackListAdapter adapter;
     /**
-     * One-based page number; onRefresh resets it to 1 and onLoadMore advances it before each
-     * request.
+     * One-based page number; onRefresh resets it to 1 and onLoadMore takes the refresh view's
+     * page.
      */
     public int pageIndex = 1;
 
@@ -103,8 +103,8 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
 
     @Override
     public void onLoadMore(int loadMoreState) {
-        pageIndex++;
-        // pageIndex is advanced before the request and is not rolled back here if the load fails.
+        // The view's page, which a failed load gives back, so the retry asks for the same page.
+        pageIndex = loadMoreState;
         presenter.loadSuggestions(this, pageIndex);
     }
 }

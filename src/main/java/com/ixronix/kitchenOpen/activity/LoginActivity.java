@@ -211,7 +211,8 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
 
     /**
      * Checks the fields in order: name first, then password or code, and sends only when both are
-     * non-empty. Values are trimmed, so input made only of spaces counts as empty.
+     * non-empty and, for a code, the name is a phone number. Values are trimmed, so input made
+     * only of spaces counts as empty.
      */
     private void attemptLogin() {
         String userName = etName.getText().toString().trim();
@@ -234,8 +235,10 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         } else {
             if (loginType == 0) {
                 presenter.loginByAccount(this, pwd, userName);
-            } else {
+            } else if (PhoneUtils.isPhoneNumber(userName)) {
                 presenter.loginBySms(this, userName, pwd);
+            } else {
+                ToastUtils.showToastTextAlt("请输入正确的手机号");
             }
         }
     }

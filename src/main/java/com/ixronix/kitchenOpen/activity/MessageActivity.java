@@ -45,7 +45,7 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
         // The "data" extra is the tab index sent by the message centre, passed to the adapter as a
         // string.
         String data = getIntent().getStringExtra("data");
-        setTopTitle("消息中心");
+        setTopTitle(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "消息中心");
         messageAdapter = new MessageAdapter(R.layout.item_message,null,data);
         // Paging starts at page 1 to match the page field, so the first load and a refresh both
         // ask for page 1.
@@ -67,9 +67,8 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
 
     @Override
     public void onLoadMore(int currentPage) {
-        // Page advances before the request; a failed load leaves page one ahead, and the next
-        // load-more skips a page.
-        page = page + 1;
+        // The view's page, which a failed load gives back, so the next load-more asks for it again.
+        page = currentPage;
         presenter.loadMessages(this,page);
     }
 

@@ -131,8 +131,8 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
 
     @Override
     public void onLoadMore(int currentPage) {
-        // Page is increased before the request, so a failed load-more leaves it ahead by one.
-        page = page + 1;
+        // The view's page, which a failed load-more gives back, so the retry asks for it again.
+        page = currentPage;
         loadComments();
     }
 

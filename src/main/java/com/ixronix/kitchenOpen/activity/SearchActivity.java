@@ -111,6 +111,8 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
         mPagerRefreshView.setData(historyList, false);
         dinnerRoomAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DinnerRoomBean data = (DinnerRoomBean) adapter.getData().get(position);
+            // Only the keyword that led to an opened shop is kept in history.
+            saveHistory(keyword);
             Intent intent = new Intent(this, ShopDetailActivity.class);
             // The detail screen receives the org id as a string under the key "data".
             intent.putExtra("data", String.valueOf(data.getOrgId()));
@@ -136,8 +138,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
                     ivDelete.setVisibility(View.GONE);
                 } else {
                     ivDelete.setVisibility(View.VISIBLE);
-                    // Every keystroke starts a new search from page 1 and saves the keyword to
-                    // history.
+                    // Every keystroke starts a new search from page 1.
                     performSearch();
                 }
             }
@@ -154,11 +155,9 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
     }
 
     private void performSearch() {
-        // Trimmed text is used, so a field holding only spaces searches and saves an empty
-        // keyword.
+        // Trimmed text is used, so a field holding only spaces searches with an empty keyword.
         keyword = etSearch.getText().toString().trim();
         pageNumber = 1;
-        saveHistory(keyword);
         presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber);
     }
 
@@ -193,9 +192,8 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
 
     @Override
     public void onLoadMore(int i) {
-        // Pre-increment advances pageNumber before the request, so after page 1 the next call asks
-        // for page 2.
-        presenter.searchOrgs(this, keyword, MyApp.cityId, ++pageNumber);
+        // The view's page: 2 after page 1, and the same page again after a failed load.
+        presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber = i);
 
     }
 

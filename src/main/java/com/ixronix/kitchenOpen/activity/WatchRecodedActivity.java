@@ -78,8 +78,8 @@ public class WatchRecodedActivity extends BasePActivity<WatchRecodedActivity, Wa
 
     @Override
     public void onLoadMore(int pageIndex) {
-        // Load-more advances the activity's own counter, not the pageIndex argument.
-        this.pageIndex += 1;
+        // The view's page, which a failed load gives back, so the retry asks for the same page.
+        this.pageIndex = pageIndex;
         presenter.loadRecordPage(this, this.pageIndex);
     }
 
