@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -128,6 +129,21 @@ public class MainTabsTest {
         TestApp.click(screen, R.id.tv_btn);
         TestApp.waitFor(() -> shown(main) instanceof MineFragment);
         assertEquals(4, tabs.getSelectedTabPosition());
+    }
+
+    /** Recreated, as on rotation, the main screen holds one fragment per tab shown, not a second home. */
+    @Test
+    public void recreatedMainHoldsOneHome() {
+        TestApp.backend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.settle();
+        MainActivity main = controller.recreate().get();
+        select(main, 1);
+        int inContainer = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            inContainer += f.getId() == R.id.container ? 1 : 0;
+        }
+        assertEquals(2, inContainer);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.ixronix.kitchenOpen.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,8 +33,6 @@ import app.helpers.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,7 +57,8 @@ public class MainActivity extends BasePActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragments are restored: initView adds the tabs' own, which would overlap them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         initView();
     }
@@ -71,13 +72,8 @@ public class MainActivity extends BasePActivity {
         if (!backPressedOnce) {
             backPressedOnce = true;
             ToastUtils.showToastTextAlt("再按一次退出程序");
-            // The reset runs on a Timer thread, not on the UI thread.
-            new Timer().schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    backPressedOnce = false;
-                }
-            }, 1500);
+            // The reset runs on the UI thread, which also reads the flag.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 1500);
         } else {
             // A second press within 1500 ms ends the whole process instead of just finishing this
             // activity.
