@@ -213,9 +213,8 @@ public class DateUtils {
     public static long futureTimeMillis(int count) {
         long currentTimeMillis = System.currentTimeMillis();
         Log.e("endTime", currentTimeMillis + "");
-        // count * 8640000 is computed in int before widening. 8640000 ms is 2.4 hours, for example
-        // 10 gives 86400000, which is one day.
-        long endMillis = currentTimeMillis + count * 8640000;
+        // 8640000 ms is 2.4 hours, for example 10 gives 86400000, which is one day.
+        long endMillis = currentTimeMillis + count * 8640000L;
         Log.e("endTime", endMillis + "");
         Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(endMillis)));
         return endMillis;
@@ -241,10 +240,10 @@ public class DateUtils {
 
     public static String formatTimeRange(long start, long end) {
         // Days are counted from today's midnight, so a start later today gives 0 and tomorrow
-        // gives 1. Division truncates toward zero, so times earlier than today also give 0.
+        // gives 1. Division rounds down, so times earlier than today give a negative count.
         long between = start - startOfDayMillis(System.currentTimeMillis());
         Log.e("between_time", between + "");
-        int days = (int) (between / 86400000);
+        int days = (int) Math.floorDiv(between, 86400000L);
         if (days == 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("今天 ");
@@ -280,9 +279,8 @@ public class DateUtils {
         try {
             instance.setTime(simpleDateFormat.parse(nowMonth));
             instance2.setTime(simpleDateFormat.parse(targetMonth));
-            // Only the MONTH fields are subtracted and the years are ignored. For example,
-            // December to the next January gives -11.
-            result = instance2.get(2) - instance.get(2);
+            // Fields 1 = YEAR and 2 = MONTH. For example, December to the next January gives 1.
+            result = (instance2.get(1) - instance.get(1)) * 12 + instance2.get(2) - instance.get(2);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -302,8 +300,8 @@ public class DateUtils {
         long minutes = diff / 60000;
         long seconds = diff / 1000;
         StringBuilder sb = new StringBuilder();
-        // Differences under one day always print "0小时". Hours and minutes appear only after whole
-        // days, and minutes only when the remaining hours are above 0.
+        // Differences under one day print the whole hours only. Hours and minutes appear after
+        // whole days, and minutes only when the remaining hours are above 0.
         if (days > 0) {
             long dayHours = 24 * days;
             long restHours = hours - dayHours;
@@ -319,7 +317,7 @@ public class DateUtils {
                 }
             }
         } else {
-            sb.append("0");
+            sb.append(hours);
             sb.append("小时");
         }
         if (first > second) {

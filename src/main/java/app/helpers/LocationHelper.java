@@ -29,10 +29,12 @@ public class LocationHelper {
             client.setLocationListener(new AMapLocationListener() {
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     // Null results are ignored and the client keeps running. The first non-null
-                    // fix stops it and is cached.
+                    // result stops it; only a successful fix (error code 0) is cached.
                     if (aMapLocation != null) {
                         client.stopLocation();
-                        LocationHelper.lastLocation = aMapLocation;
+                        if (aMapLocation.getErrorCode() == 0) {
+                            LocationHelper.lastLocation = aMapLocation;
+                        }
                         callback.onLocation(aMapLocation);
                     }
                 }

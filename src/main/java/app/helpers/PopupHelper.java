@@ -32,6 +32,8 @@ public class PopupHelper<T> {
         View contentView = View.inflate(activity, R.layout.item_dialog, null);
         if (popupWindow == null) {
             popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            popupWindow.setContentView(contentView);
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -87,6 +89,8 @@ public class PopupHelper<T> {
         View contentView = View.inflate(activity, R.layout.item_more_dialog, null);
         if (popupWindow == null) {
             popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            popupWindow.setContentView(contentView);
         }
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

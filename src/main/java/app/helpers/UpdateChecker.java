@@ -160,6 +160,11 @@ public class UpdateChecker {
                         if(getDialog(UpdateChecker.this)!=null){
                             getDialog(UpdateChecker.this).dismiss();
                         }
+                        ToastUtils.showToastTextAlt("下载失败");
+                        //强制更新
+                        if(version.getIsForce()==1){
+                            checkUpdate();
+                        }
                     }
                 });
     }

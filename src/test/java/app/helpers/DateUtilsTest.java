@@ -3,8 +3,13 @@ package app.helpers;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The day a record's time falls on, as the recently viewed list groups records by it. */
+import java.util.Calendar;
+
+/** The day a record's time falls on, as the recently viewed list groups records by it; spans of time. */
+@RunWith(RobolectricTestRunner.class)
 public class DateUtilsTest {
 
     @Test
@@ -15,5 +20,13 @@ public class DateUtilsTest {
         assertEquals("2024-12-31", DateUtils.reformatDate("2024-12-31 12:00:00", pattern));
         assertEquals("", DateUtils.reformatDate("2024-05-01", pattern));
         assertEquals("", DateUtils.reformatDate(null, pattern));
+    }
+
+    @Test
+    public void spansKeepHoursUnderADayAndYearsBetweenMonths() {
+        assertEquals("5小时前", DateUtils.describeTimeBetween(5 * 3600000L, 0));
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        assertEquals(12, DateUtils.monthsBetween(nextYear.getTimeInMillis()));
     }
 }

@@ -236,7 +236,7 @@ public class AreaPickerDialog extends Dialog {
                     int sizes = tabTitles.size();
                     switch (sizes) {
                         case 3:
-                            if (towns.size() != 0) {
+                            if (districts.get(position).getChildren().size() != 0) {
                                 tabTitles.add("请选择");
                             }
                             break;
@@ -245,9 +245,10 @@ public class AreaPickerDialog extends Dialog {
                             break;
                     }
                     // The town list is replaced before the adapters are refreshed below;
-                    // previousTown and the town highlight go back to -1.
+                    // previousTown, selectedTown and the town highlight go back to -1.
                     towns = districts.get(position).getChildren();
                     previousTown = -1;
+                    selectedTown = -1;
                     townAdapter.setSelectedPosition(previousTown);
                 }
 
@@ -263,8 +264,7 @@ public class AreaPickerDialog extends Dialog {
                     tabLayout.getTabAt(3).select();
                 }
 
-                // A district with no towns finishes the pick here, passing selectedTown as it
-                // stands, which may still be -1.
+                // A district with no towns finishes the pick here, passing selectedTown as -1.
                 List<AddressEntity> towns = districts.get(position).getChildren();
                 if (towns.size() == 0) {
                     areaListener.onIndexesSelected(selectedProvince, selectedCity, selectedDistrict, selectedTown);
@@ -300,7 +300,7 @@ public class AreaPickerDialog extends Dialog {
                     int sizes = tabTitles.size();
                     switch (sizes) {
                         case 2:
-                            if (districts.size() != 0) {
+                            if (cities.get(position).getChildren().size() != 0) {
                                 tabTitles.add("请选择");
                             }
                             break;
@@ -315,6 +315,8 @@ public class AreaPickerDialog extends Dialog {
                     districts = cities.get(position).getChildren();
                     previousTown = -1;
                     previousDistrict = -1;
+                    selectedTown = -1;
+                    selectedDistrict = -1;
                     townAdapter.setSelectedPosition(previousTown);
                     districtAdapter.setSelectedPosition(previousDistrict);
                 }
@@ -364,7 +366,7 @@ public class AreaPickerDialog extends Dialog {
                 int sizes = tabTitles.size();
                 switch (sizes) {
                     case 1:
-                        if (cities.size() != 0) {
+                        if (provinces.get(position).getChildren().size() != 0) {
                             tabTitles.add("请选择");
                         }
                         break;
@@ -386,6 +388,9 @@ public class AreaPickerDialog extends Dialog {
                 previousTown = -1;
                 previousDistrict = -1;
                 previousCity = -1;
+                selectedTown = -1;
+                selectedDistrict = -1;
+                selectedCity = -1;
                 townAdapter.setSelectedPosition(previousTown);
                 districtAdapter.setSelectedPosition(previousDistrict);
                 cityAdapter.setSelectedPosition(previousCity);

@@ -18,10 +18,7 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransform extends BitmapTransformation {
 
-    /**
-     * Static, so the last constructed instance sets the radius for every instance.
-     */
-    public static float cornerRadius;
+    public float cornerRadius;
     public RoundedCornersTransform(Context context) {
         this(context, 4);
     }
@@ -37,7 +34,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundCorners(pool, toTransform);
     }
 
-    public static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    public Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         // A null source yields null rather than a blank bitmap.
         if (source == null) return null;
 

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.services.core.PoiItem;
 import com.ixronix.kitchenOpen.activity.AddressActivity;
 import com.ixronix.kitchenOpen.activity.JoinShopActivity;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import app.ui.common.AreaPickerDialog;
 
 import backend.BackendServer;
 import backend.Store;
@@ -175,5 +179,55 @@ public class JoinShopTest {
         TestApp.waitFor(() -> shop.settleIn == 3);
         assertEquals(4, shop.orgPicList.size());
         assertEquals(0, backend.uploads.size());
+    }
+
+    static Store.Region region(String id, String name) {
+        Store.Region region = new Store.Region();
+        region.id = id;
+        region.name = name;
+        return region;
+    }
+
+    /** Opens the area picker, shows a tab and taps a row of its page. */
+    static void pickArea(JoinShopActivity join, int tab, int row) {
+        TestApp.click(join, R.id.tv_area);
+        TestApp.waitFor(() -> join.addressPicker.isShowing());
+        AreaPickerDialog picker = join.addressPicker;
+        picker.tabLayout.getTabAt(tab).select();
+        RecyclerView[] pages = {picker.provinceList, picker.cityList, picker.districtList, picker.townList};
+        TestApp.row(pages[tab], row).performClick();
+    }
+
+    @Test
+    public void areaPickerGoesOnAfterAnAreaWithoutChildren() {
+        BackendServer backend = TestApp.backend();
+        Store.Region fujian = backend.store.regions.get(0);
+        fujian.children.add(region("350128", "平潭县"));
+        fujian.children.get(0).children.get(0).children.add(region("350102001", "鼓东街道"));
+        backend.store.regions.add(region("820000", "澳门特别行政区"));
+        TestApp.login();
+        JoinShopActivity join = TestApp.start(JoinShopActivity.class);
+        AreaPickerDialog picker = join.addressPicker;
+        pickArea(join, 0, 1);
+        assertEquals("澳门特别行政区", join.tvArea.getText().toString());
+        pickArea(join, 0, 0);
+        assertEquals(2, picker.tabLayout.getTabCount());
+        TestApp.row(picker.cityList, 3).performClick();
+        assertEquals("福建省平潭县", join.tvArea.getText().toString());
+        pickArea(join, 1, 0);
+        assertEquals(3, picker.tabLayout.getTabCount());
+        TestApp.row(picker.districtList, 1).performClick();
+        assertEquals("福建省福州市台江区", join.tvArea.getText().toString());
+        pickArea(join, 2, 0);
+        assertEquals(4, picker.tabLayout.getTabCount());
+        TestApp.row(picker.townList, 0).performClick();
+        assertEquals("福建省福州市鼓楼区鼓东街道", join.tvArea.getText().toString());
+
+        // a leaf area one level up reports no deeper picks
+        pickArea(join, 1, 3);
+        assertEquals(-1, picker.selectedDistrict);
+        assertEquals(-1, picker.selectedTown);
+        pickArea(join, 0, 1);
+        assertEquals(-1, picker.selectedCity);
     }
 }

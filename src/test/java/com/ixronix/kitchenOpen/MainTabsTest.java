@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.ixronix.kitchenOpen.activity.LoginActivity;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import app.helpers.LocationHelper;
 import app.helpers.PrefsHelper;
 
 /** J01 start (splash, tabs, the login gate of 我的) and J02 the home tab. */
@@ -176,5 +178,19 @@ public class MainTabsTest {
         assertEquals("350100", MyApp.cityId);
         assertNull(MyApp.location);
         assertFalse(TestApp.texts(news).contains("厦门发布端午节日饮食安全提示"));
+    }
+
+    @Test
+    public void failedFixIsNotKeptAndTheNextAskLocates() {
+        LocationHelper.lastLocation = null;
+        AMapLocation[] fix = new AMapLocation[1];
+        LocationHelper.getLocation(location -> fix[0] = location);
+        TestApp.waitFor(() -> fix[0] != null);
+        assertEquals(12, fix[0].getErrorCode());
+        System.setProperty("location.city", "厦门市");
+        fix[0] = null;
+        LocationHelper.getLocation(location -> fix[0] = location);
+        TestApp.waitFor(() -> fix[0] != null);
+        assertEquals("厦门市", fix[0].getCity());
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,17 +19,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.kitchenOpen.activity.MainActivity;
+import com.ixronix.kitchenOpen.entry.DeviceTypeBean;
+import com.ixronix.kitchenOpen.entry.DistInfoBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import app.helpers.PopupHelper;
+import app.ui.common.CommentPopupWindow;
 import backend.BackendServer;
 import backend.Store;
 
@@ -169,5 +176,30 @@ public class RestaurantsTest {
         RecyclerView list = shopList(main);
         assertEquals("499m", ((TextView) TestApp.row(list, "闽味快餐").findViewById(R.id.tv_distance)).getText().toString());
         assertEquals("3.41km", ((TextView) TestApp.row(list, "老福州火锅").findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    @Test
+    public void aPopupShownAgainShowsTheNewOptions() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = activity.findViewById(android.R.id.content);
+        PopupHelper.PopupCallback none = new PopupHelper.PopupCallback() {
+            public void onDismiss() {
+            }
+
+            public void onSelected(Object item) {
+            }
+        };
+        DeviceTypeBean type = new DeviceTypeBean();
+        type.setEquiTypeName("烟感");
+        DistInfoBean state = new DistInfoBean();
+        state.setValue("在线");
+        PopupHelper<DeviceTypeBean> helper = new PopupHelper<>();
+        CommentPopupWindow popup = helper.showSingleSelectPopup(activity, null, new ArrayList<>(), anchor, 0, none);
+        popup.dismiss();
+        helper.showSingleSelectPopup(activity, popup, Arrays.asList(type), anchor, 0, none);
+        assertEquals(Arrays.asList("烟感"), TestApp.texts(popup.getContentView()));
+        popup.dismiss();
+        helper.showMultiSelectPopup(activity, popup, Arrays.asList(type), Arrays.asList(state), anchor, none, none);
+        assertNotNull(TestApp.find(popup.getContentView(), "在线"));
     }
 }

@@ -107,10 +107,16 @@ public class VersionTest {
                 shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
         backend.store.version.versionNumber = "1.1.0";
+        backend.store.version.isForce = 1;
         shadowOf(MyApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(about, R.id.ll_update);
         TestApp.waitFor(() -> updateOffered(backend.store.version.updateContent));
+        // the APK is gone: the download fails, says so, and the forced update is offered again
+        backend.files.clear();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick());
+        TestApp.waitFor(() -> "下载失败".equals(TestApp.toast()));
+        assertTrue(updateOffered(backend.store.version.updateContent));
     }
 
     @Test
