@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -147,6 +148,29 @@ public class ComplaintTest {
         info = open(list, rows.getChildAt(0));
         assertEquals("页面建议", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(info.findViewById(R.id.ll_replay).isShown());
+    }
+
+    /** Scrolling reuses rows: a complaint without pictures shows none of the row's earlier ones. */
+    @Test
+    public void reusedRowsShowOnlyTheirOwnPictures() {
+        BackendServer backend = TestApp.backend();
+        TestApp.login();
+        for (int i = 0; i < 12; i++) {
+            suggest(backend, String.valueOf(20 + i), null, "1", "待处理", "建议" + i, null);
+            backend.store.suggests.get(i).suggPic = i % 2 == 0 ? BackendServer.FILES + "p" + i + ".png" : null;
+        }
+        FeedBackListActivity list = TestApp.start(FeedBackListActivity.class);
+        RecyclerView rows = find(list.mPagerRefreshView, RecyclerView.class);
+        TestApp.waitFor(() -> rows.getChildCount() > 0);
+        for (int step = 0; step < 20; step++) {
+            rows.scrollBy(0, 150);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                String pics = list.adapter.getData().get(rows.getChildAdapterPosition(row)).getSuggPic();
+                assertEquals(pics != null, ((RecyclerView) row.findViewById(R.id.recycler_view)).getAdapter() != null);
+            }
+        }
     }
 
     private static SuggestInfoActivity open(Activity list, View row) {

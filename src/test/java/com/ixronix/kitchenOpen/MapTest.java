@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -26,6 +29,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import backend.BackendServer;
+import backend.Store;
+
 /** J05: the map tab's markers for the stored city, its filter popup, and a marker tap. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
@@ -40,7 +46,17 @@ public class MapTest {
 
     @Test
     public void mapShowsCityShopsFiltersThemAndOpensOne() {
-        TestApp.backend();
+        BackendServer backend = TestApp.backend();
+        for (int i = 0; i < 10; i++) {
+            Store.ManageType type = new Store.ManageType();
+            Store.ManageType kind = new Store.ManageType();
+            type.manageTypeId = "9" + i;
+            type.typeName = "类型" + i;
+            kind.manageTypeId = "9" + i + "1";
+            kind.typeName = "子类" + i;
+            type.childList.add(kind);
+            backend.store.manageTypes.add(type);
+        }
         shadowOf(MyApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = TestApp.start(MainActivity.class);
         TestApp.waitFor(() -> "350100".equals(MyApp.cityId));
@@ -72,6 +88,10 @@ public class MapTest {
         TestApp.waitFor(() -> "餐厅总数:1".equals(count.getText().toString()) && map.getMapScreenMarkers().size() == 1);
         Marker marker = map.getMapScreenMarkers().get(0);
         assertEquals("鼓楼第一小学食堂", marker.getTitle());
+        // the kinds of a type scrolled into view only now are ticked too
+        ((RecyclerView) pop.findViewById(R.id.recycler_type)).scrollToPosition(13);
+        TestApp.waitFor(() -> TestApp.find(pop, "子类9") != null);
+        assertTrue(((CheckBox) TestApp.row(pop, "子类9").findViewById(R.id.cb_check)).isChecked());
 
         map.performMarkerClick(marker);
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixronix.kitchenOpen.activity.JoinShopActivity;
 import com.ixronix.kitchenOpen.activity.LoginActivity;
 import com.ixronix.kitchenOpen.activity.MessageActivity;
@@ -19,11 +21,14 @@ import com.ixronix.kitchenOpen.activity.MyCommentActivity;
 import com.ixronix.kitchenOpen.activity.MyJoinActivity;
 import com.ixronix.kitchenOpen.activity.ShopDetailActivity;
 import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
+import com.ixronix.kitchenOpen.adapter.ShopCommentAdapter;
+import com.ixronix.kitchenOpen.entry.CommentMenuBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -96,6 +101,42 @@ public class MyListsTest {
         dialogClick(R.id.dialog_ok);
         TestApp.waitFor(() -> !TestApp.texts(screen.mPagerRefreshView).contains("后厨干净，推荐"));
         assertFalse(backend.store.comments.contains(mine));
+    }
+
+    /** Scrolling a long list of ratings in the edit popup keeps every item's own score. */
+    @Test
+    public void scrollingTheRatingsOfAnEditKeepsEachScore() {
+        BackendServer backend = TestApp.backend();
+        TestApp.login();
+        Store.Comment mine = new Store.Comment();
+        mine.orgCommentId = 500;
+        mine.orgId = 1;
+        mine.userId = 1;
+        mine.commentContent = "还可以";
+        for (int i = 0; i < 16; i++) {
+            Store.EvalItem item = new Store.EvalItem();
+            item.evalItemId = String.valueOf(i + 1);
+            item.evalItemName = "项目" + i;
+            item.maxScore = 5;
+            item.itemScore = 1 + i % 5;
+            mine.userRates.add(item);
+        }
+        backend.store.comments.add(mine);
+        MyCommentActivity screen = TestApp.start(MyCommentActivity.class,
+                new Intent(MyApp.appContext, MyCommentActivity.class).putExtra("type", "normal"));
+        TestApp.waitFor(() -> TestApp.texts(screen.mPagerRefreshView).contains("还可以"));
+        assertTrue(TestApp.row(screen.mPagerRefreshView, 0).findViewById(R.id.iv_edit).performClick());
+        dialogClick(R.id.tv_submit);
+        TestApp.waitFor(() -> screen.popupWindow != null && screen.popupWindow.isShowing());
+        RecyclerView rates = screen.popupWindow.getContentView().findViewById(R.id.recycler_view);
+        for (int step = 0; step < 20; step++) {
+            rates.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+        }
+        List<CommentMenuBean> items = ((ShopCommentAdapter) rates.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(1 + i % 5, items.get(i).getScore(), 0.01);
+        }
     }
 
     @Test
@@ -172,5 +213,7 @@ public class MyListsTest {
         TestApp.login();
         MessageActivity screen = TestApp.start(MessageActivity.class);
         TestApp.waitFor(() -> TestApp.texts(screen.mPagerRefreshView).contains("系统消息:欢迎使用，注册成功。"));
+        // a message names no shop
+        assertFalse(TestApp.texts(screen.mPagerRefreshView).contains("阳光小厨"));
     }
 }

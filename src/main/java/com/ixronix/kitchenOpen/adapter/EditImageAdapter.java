@@ -107,6 +107,10 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
                     String deleteLocal = pictures.get(viewHolderPosition).getPicLocal();
                     pictures.remove(viewHolderPosition);
                     notifyItemRemoved(viewHolderPosition);
+                    // A full grid had no add cell; it comes back as the last cell.
+                    if (pictures.size() == maxCount - 1) {
+                        notifyItemInserted(pictures.size());
+                    }
                     // Rebinds the following cells so their positions and the add cell refresh.
                     notifyItemRangeChanged(viewHolderPosition, pictures.size());
                     if (imageDeleteListener != null) {

@@ -68,6 +68,9 @@ public class FeedBackListAdapter extends BaseQuickAdapter<SuggectBean, BaseViewH
                     PictureSelector.create((Activity) mContext).themeStyle(R.style.Picture_Default_Style).imageEngine(GlideImageEngine.getInstance()).openExternalPreview(position, selectList);
                 });
             });
+        } else {
+            // A recycled row drops the pictures of the item it showed before.
+            ((RecyclerView) holder.getView(R.id.recycler_view)).setAdapter(null);
         }
 
 

@@ -101,6 +101,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (viewHolderPosition != RecyclerView.NO_POSITION) {
                     pictures.remove(viewHolderPosition);
                     notifyItemRemoved(viewHolderPosition);
+                    // A full grid had no add cell; it comes back as the last cell.
+                    if (pictures.size() == maxCount - 1) {
+                        notifyItemInserted(pictures.size());
+                    }
                     // Shifts the following cells and the add cell after removal.
                     notifyItemRangeChanged(viewHolderPosition, pictures.size());
                     if (imageDeleteListener != null) {

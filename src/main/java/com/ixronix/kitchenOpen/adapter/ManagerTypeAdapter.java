@@ -92,6 +92,9 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
         //创建适配器，并且设置
         if (childAdapters.get(item.getManageTypeId())==null){
             mCommonAdapter =new ManagerTypeChildrenAdapter(R.layout.item_online_state,item.getChildList());
+            if (childSelections.get(item.getManageTypeId())!=null){
+                mCommonAdapter.setSelected(childSelections.get(item.getManageTypeId()));
+            }
             childAdapters.put(item.getManageTypeId(),mCommonAdapter);
         } else {
             mCommonAdapter =childAdapters.get(item.getManageTypeId());
@@ -138,17 +141,15 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
     }
     //全部选中
     public void restoreSelection(){
-        // Marks every parent selected, but children are filled only for parents whose adapter
-        // already exists; unbound parents get an empty child map.
+        // Marks every parent and all its children selected; a parent not bound yet gets its
+        // children's map when its row is bound.
         for (int i=0;i<getData().size();i++){
             ShopTypeListBean bean =getData().get(i);
             selectedParents.put(bean.getManageTypeId(),bean);
             HashMap<String,ShopTypeListBean> children =new HashMap<>();
             for (int m=0;m<bean.getChildList().size();m++){
                 ShopTypeListBean items =bean.getChildList().get(m);
-                if (childAdapters.get(bean.getManageTypeId())!=null){
-                    children.put(items.getManageTypeId(),items);
-                }
+                children.put(items.getManageTypeId(),items);
                 childSelections.put(bean.getManageTypeId(),children);
             }
             if (childAdapters.get(bean.getManageTypeId())!=null) {

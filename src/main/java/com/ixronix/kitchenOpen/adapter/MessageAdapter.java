@@ -27,6 +27,6 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
         holder.setText(R.id.tv_title, item.getInfoTitle() + ":" + item.getInfoContent())
               .setText(R.id.tv_direct, "厨房探头"+"C135653635")
               .setText(R.id.tv_shop, "阳光小厨")
-              .setGone(R.id.tv_shop, true);
+              .setGone(R.id.tv_shop, false);
     }
 }

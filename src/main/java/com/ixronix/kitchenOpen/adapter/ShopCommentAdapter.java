@@ -32,6 +32,8 @@ public class ShopCommentAdapter extends BaseQuickAdapter<CommentMenuBean, BaseVi
     public void convert(@NonNull BaseViewHolder helper, CommentMenuBean item) {
         helper.setText(R.id.tv_name, item.getEvalItemName());
         RatingBar ratingBar = helper.getView(R.id.rating_bar);
+        // The listener of the item this row showed before must not take the new item's score.
+        ratingBar.setOnRatingBarChangeListener(null);
         // In editable mode, binding a row adds its item with its current score, even before the
         // user touches the bar.
         if (editable) {
