@@ -81,7 +81,13 @@ public class CommentsTest {
         TestApp.login();
         LiveFragment live = ShopDetailTest.open("1").liveFragment;
         TestApp.waitFor(() -> live.commentAdapter.getData().size() == 20);
+        // a null record makes the server fail the next page once; scrolling down again asks for it again
+        backend.store.comments.add(null);
         TestApp.row(live.recyclerComment, 19);
+        TestApp.waitFor(() -> "服务器内部错误".equals(TestApp.toast()));
+        backend.store.comments.remove(null);
+        live.recyclerComment.scrollBy(0, -100000);
+        live.recyclerComment.scrollBy(0, 100000);
         TestApp.waitFor(() -> live.commentAdapter.getData().size() == 22);
         View popup = openPopup(live);
         for (RatingBar bar : bars(popup)) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ixronix.kitchenOpen.activity.CommentListActivity;
 import com.ixronix.kitchenOpen.activity.MainActivity;
@@ -26,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Store;
 
 /** J13 news tabs and lists, J14 news detail with its read mark and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,37 @@ public class NewsTest {
             View spinner = page.mLoadingLayout.getChildAt(page.mLoadingLayout.getChildCount() - 1);
             assertFalse(spinner instanceof ProgressBar && spinner.isShown());
         }
+    }
+
+    /** A page that failed to load is asked for again when the list is scrolled to its end again. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        BackendServer backend = TestApp.backend();
+        for (int i = 0; i < 20; i++) {
+            Store.News old = new Store.News();
+            old.informationId = 900 + i;
+            old.informationType = 114;
+            old.regionId = "350100";
+            old.informationTitle = "旧闻" + i;
+            old.createTime = "2024-01-01 00:00:" + (10 + i);
+            backend.store.news.add(old);
+        }
+        MainActivity main = TestApp.start(MainActivity.class);
+        TestApp.waitFor(() -> "350100".equals(MyApp.cityId));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        NewsTabFragment tabs = (NewsTabFragment) main.fragments.get(3);
+        TestApp.waitFor(() -> tabs.mTabLayout.getTabCount() == 3);
+        NewsFragment page = (NewsFragment) tabs.fragments.get(0);
+        TestApp.waitFor(() -> page.adapter.getData().size() == 20);
+        // a null record makes the server fail the next page once
+        backend.store.news.add(null);
+        TestApp.row(page.mPagerRefreshView, 19);
+        TestApp.waitFor(() -> "服务器内部错误".equals(TestApp.toast()));
+        backend.store.news.remove(null);
+        RecyclerView list = MainTabsTest.listIn(page.mPagerRefreshView);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        TestApp.waitFor(() -> page.adapter.getData().size() == 22);
     }
 
     @Test

@@ -97,7 +97,13 @@ public class RestaurantsTest {
         assertEquals(20, shopRows(main).size());
         // the location failed, so there is no distance
         assertEquals(View.GONE, TestApp.row(list, "闽味快餐").findViewById(R.id.tv_distance).getVisibility());
+        // a null record makes the server fail the next page once; scrolling down again asks for it again
+        backend.store.shops.add(null);
         list.scrollToPosition(19);
+        TestApp.waitFor(() -> "服务器内部错误".equals(TestApp.toast()));
+        backend.store.shops.remove(null);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
         TestApp.waitFor(() -> shopRows(main).size() == 21);
         assertTrue(shopRows(main).contains("仓山机关食堂16"));
 

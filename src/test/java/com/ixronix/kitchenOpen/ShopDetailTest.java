@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,11 +19,14 @@ import com.ixronix.kitchenOpen.activity.ShopDetailActivity;
 import com.ixronix.kitchenOpen.adapter.MyPagerAdapter;
 import com.ixronix.kitchenOpen.fragment.VideoFragment;
 import com.ixronix.kitchenOpen.fragment.VrFragment;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -55,6 +59,8 @@ public class ShopDetailTest {
         ShopDetailActivity activity = open("1");
 
         assertEquals("闽味快餐", text(activity, R.id.tv_name));
+        // the white title bar is asked to hide its divider
+        assertFalse(activity.titleBar.dividerLine.isShown());
         assertEquals(shop.orgScore + " 分", text(activity, R.id.tv_score));
         assertEquals(String.valueOf(shop.readNum), text(activity, R.id.tv_preview));
         assertEquals("2", text(activity, R.id.tv_favor));
@@ -105,6 +111,29 @@ public class ShopDetailTest {
         // the video swiped away is released
         assertFalse(online.mStandardGSYVideoPlayer.isInPlayingState());
         assertEquals("2/2", text(activity, R.id.pager_index));
+    }
+
+    /** Leaving the screen stops its player; rebuilt from its saved state, its video pages come back. */
+    @Test
+    public void videoStopsWithTheScreenAndItsPagesComeBackFromSavedState() {
+        BackendServer backend = TestApp.backend();
+        TestApp.login();
+        Intent intent = new Intent(MyApp.appContext, ShopDetailActivity.class).putExtra("data", "1");
+        ActivityController<ShopDetailActivity> screen = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup();
+        VideoFragment online = (VideoFragment) ((MyPagerAdapter) screen.get().viewPager.getAdapter()).getItem(0);
+        TestApp.waitFor(() -> online.mStandardGSYVideoPlayer != null && online.mStandardGSYVideoPlayer.isInPlayingState());
+        StandardGSYVideoPlayer player = online.mStandardGSYVideoPlayer;
+        Bundle state = new Bundle();
+        screen.saveInstanceState(state).pause().stop().destroy();
+        assertFalse(player.isInPlayingState());
+
+        // the rebuilt screen's own detail request fails: only the restored pages are shown
+        backend.store.shop(1).provinceId = null;
+        ShopDetailActivity restored = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup(state).get();
+        VideoFragment page = (VideoFragment) restored.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        TestApp.waitFor(() -> page.mStandardGSYVideoPlayer.isInPlayingState());
+        assertEquals(backend.store.shop(1).orgVideoList.get(0).videoUrl, page.mStandardGSYVideoPlayer.getUrl());
     }
 
     @Test

@@ -23,6 +23,10 @@ public class OrientationUtils {
     public void setIsPause(boolean isPause) {
     }
 
+    /** No sensor listener to release. */
+    public void releaseListener() {
+    }
+
     /** 0 portrait, 1 landscape. */
     public int getIsLand() {
         return isLand;

@@ -245,6 +245,9 @@ public abstract class BaseLazyFragment<V, T extends BasePresenter<V>> extends Fr
         }
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
+        // A view created later for this instance loads its data again.
+        this.isViewCreated = false;
+        this.isDataLoaded = false;
     }
 
 
@@ -255,8 +258,8 @@ public abstract class BaseLazyFragment<V, T extends BasePresenter<V>> extends Fr
 
     @Override
     public void onDestroy() {
-        // All flags return to their initial values here; onDestroyView leaves isViewCreated
-        // unchanged.
+        // All flags return to their initial values here; onDestroyView resets only isViewCreated
+        // and isDataLoaded.
         this.isViewCreated = false;
         this.isVisibleToUser = false;
         this.isDataLoaded = false;

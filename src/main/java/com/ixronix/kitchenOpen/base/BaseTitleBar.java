@@ -117,9 +117,9 @@ public class BaseTitleBar extends LinearLayout {
      */
     public void setWhiteTitle(boolean hideDivider) {
         if (hideDivider)
-            dividerLine.setVisibility(VISIBLE);
-        else
             dividerLine.setVisibility(GONE);
+        else
+            dividerLine.setVisibility(VISIBLE);
         titleLayout.setBackgroundColor(MyApp.appContext.getResources().getColor(R.color.white));
         titleView.setTextColor(MyApp.appContext.getResources().getColor(R.color.text_color_333));
         rightTextView.setTextColor(MyApp.appContext.getResources().getColor(R.color.text_color_333));

@@ -111,10 +111,10 @@ public class TypeListBean implements Serializable {
                 '}';
     }
     /**
-     * Nested child entry with the same fields as the outer class, but it is neither Serializable
-     * nor given a childList, so the tree is only two levels deep here.
+     * Nested child entry with the same fields as the outer class, but it is not given a
+     * childList, so the tree is only two levels deep here.
      */
-    public static class ChildListBean {
+    public static class ChildListBean implements Serializable {
         public String createTime;
         public int delFlag;
         public int manageTypeId;

@@ -129,7 +129,8 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
 
     @Override
     public void onLoadMore(int viewId) {
-        pageNum++;
+        // the refresh view's page, which a failed load-more gives back
+        pageNum = viewId;
         presenter.loadDinnerRooms(getActivity(), distId, pageNum, cityId, manageTypeId);
     }
 }

@@ -317,8 +317,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
      * 选择城市
      */
     public void changeCity(CityBean cityBean) {
-        // This reload still uses the old cityId field, which only changes on the next
-        // loadCityData.
+        cityId = cityBean.getId();
         MyApp.cityId = cityBean.getId();
         Log.e("修改城市", cityBean.getName() + "-----------------" + cityBean.getId());
         PrefsHelper.getInstance(getActivity()).putObject("city_bean", cityBean);

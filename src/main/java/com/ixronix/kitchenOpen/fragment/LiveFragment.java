@@ -73,7 +73,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
     public List<CommentMenuBean> commentMenus = new ArrayList<>();
     /**
      * Comment page number, starting at 1. Page 1 replaces the list and higher pages append to it;
-     * the number only grows, in onLoadMoreRequested.
+     * onLoadMoreRequested advances it and a failed load-more gives it back.
      */
     public int page = 1;
 
@@ -205,6 +205,9 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
      * 加载更多完成
      */
     public void finishLoadMore() {
+        if (page > 1) {
+            page--;
+        }
         commentAdapter.loadMoreComplete();
     }
 

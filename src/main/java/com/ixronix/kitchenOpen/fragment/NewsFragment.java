@@ -60,9 +60,9 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
 
     @Override
     public void onLoadMore(int pagerIndex) {
-        // page is advanced before the request is sent. On failure, showError calls finishLoad on
-        // the list view.
-        page++;
+        // page is the refresh view's next page. On failure, showError calls finishLoad on the list
+        // view, which gives the page back.
+        page = pagerIndex;
         loadData();
     }
 

@@ -114,6 +114,8 @@ public class ShopInfoFragment extends BaseLazyFragment  {
         shopDetail = bean;
         // getOrgPicList must not be null. An empty list adds nothing to either banner.
         List<OrgPicListBean> pics = bean.getOrgPicList();
+        bannerPics1.clear();
+        bannerPics2.clear();
         // pictures of type 2 go to the first banner, all others to the second
         for (int i=0 ;i<pics.size() ;i++){
             // Example: picture types 2, 1, 2, 3 put the first and third pictures in banner 1, and

@@ -2,6 +2,7 @@ package com.ixronix.kitchenOpen.fragment;
 
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,8 +44,17 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     public GSYVideoOptionBuilder videoBuilder;
     public OrgVideoListBean videoListBean;
 
+    /**
+     * Used when the system restores the fragment; the video comes back from the arguments.
+     */
+    public VideoFragment() {
+    }
+
     public VideoFragment(OrgVideoListBean videoListBean) {
         this.videoListBean = videoListBean;
+        Bundle args = new Bundle();
+        args.putSerializable("data", videoListBean);
+        setArguments(args);
     }
 
     @Override
@@ -54,6 +64,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
 
     @Override
     public void initView(View view) {
+        videoListBean = (OrgVideoListBean) getArguments().getSerializable("data");
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         videoBuilder = new GSYVideoOptionBuilder();
@@ -307,4 +318,11 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The player and the orientation listener end with the screen.
+        mStandardGSYVideoPlayer.release();
+        orientationUtils.releaseListener();
+        super.onDestroyView();
+    }
 }

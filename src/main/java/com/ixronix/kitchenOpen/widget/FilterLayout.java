@@ -103,6 +103,7 @@ public class FilterLayout extends LinearLayout {
         // Index 0 is the first attribute of the FilterLayout styleable. When it is absent, mode
         // defaults to 1.
         mode = typedArray.getInt(0, 1);
+        typedArray.recycle();
         title1 = (TextView) findViewById(R.id.tv_title1);
         title2 = (TextView) findViewById(R.id.tv_title2);
         title3 = (TextView) findViewById(R.id.tv_title3);
@@ -656,7 +657,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setEquiTypeName("不限");
                 bean.setEquiTypeId("");
                 deviceTypeList.add(0, bean);
-                if (deviceTypeList.size() == 0) {
+                if (deviceTypeList.size() == 1) {
                     ToastUtils.showToastTextAlt("无可选设备");
                     return;
                 }
