@@ -115,7 +115,7 @@ public class ShopDetailTest {
 
     /** Leaving the screen stops its player; rebuilt from its saved state, its video pages come back. */
     @Test
-    public void videoStopsWithTheScreenAndItsPagesComeBackFromSavedState() {
+    public void videoStopsWithTheScreenAndComesBackWhenItIsRebuilt() {
         BackendServer backend = TestApp.backend();
         TestApp.login();
         Intent intent = new Intent(MyApp.appContext, ShopDetailActivity.class).putExtra("data", "1");
@@ -127,12 +127,11 @@ public class ShopDetailTest {
         screen.saveInstanceState(state).pause().stop().destroy();
         assertFalse(player.isInPlayingState());
 
-        // the rebuilt screen's own detail request fails: only the restored pages are shown
-        backend.store.shop(1).provinceId = null;
+        // rebuilt from its saved state, as after a rotation, the screen shows the shop again
         ShopDetailActivity restored = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup(state).get();
-        VideoFragment page = (VideoFragment) restored.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoFragment).findFirst().get();
-        TestApp.waitFor(() -> page.mStandardGSYVideoPlayer.isInPlayingState());
+        TestApp.waitFor(() -> restored.viewPager.getAdapter() != null);
+        VideoFragment page = (VideoFragment) ((MyPagerAdapter) restored.viewPager.getAdapter()).getItem(0);
+        TestApp.waitFor(() -> page.mStandardGSYVideoPlayer != null && page.mStandardGSYVideoPlayer.isInPlayingState());
         assertEquals(backend.store.shop(1).orgVideoList.get(0).videoUrl, page.mStandardGSYVideoPlayer.getUrl());
     }
 

@@ -118,7 +118,8 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragments are restored: the detail builds the pages' own, which would not match them.
+        super.onCreate(null);
         setContentView(R.layout.activity_shop_detail);
         initView();
     }
