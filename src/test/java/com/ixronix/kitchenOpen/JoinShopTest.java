@@ -62,6 +62,21 @@ public class JoinShopTest {
     }
 
     /** Taps a view that opens the picture picker, picks the first image there, hands the result back. */
+    /** A picture on the device for the picker to offer. */
+    static void writePicture() throws IOException {
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "licence.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Makes the shop the user's refused application and opens it for editing, as My applications does. */
+    static JoinShopActivity editRefused(Store.Shop shop) {
+        shop.userId = 1;
+        shop.settleIn = 4;
+        return TestApp.start(JoinShopActivity.class,
+                new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", String.valueOf(shop.orgId)));
+    }
+
     static void pickImage(JoinShopActivity join, View add) {
         assertTrue(add.performClick());
         ShadowActivity.IntentForResult request = shadowOf(join).getNextStartedActivityForResult();
@@ -78,9 +93,7 @@ public class JoinShopTest {
     public void applyWithEveryFieldThenSubmit() throws IOException {
         BackendServer backend = TestApp.backend();
         TestApp.login();
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "licence.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePicture();
         JoinShopActivity join = TestApp.start(JoinShopActivity.class);
         refused(join, "请选择经营类型");
         TestApp.click(join, R.id.tv_room_type);
@@ -176,13 +189,8 @@ public class JoinShopTest {
         BackendServer backend = TestApp.backend();
         TestApp.login();
         Store.Shop shop = backend.store.shop(1);
-        shop.userId = 1;
-        shop.settleIn = 4;
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "licence.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        JoinShopActivity join = TestApp.start(JoinShopActivity.class,
-                new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", "1"));
+        writePicture();
+        JoinShopActivity join = editRefused(shop);
         TestApp.waitFor(() -> join.licensePics.size() == 1);
         pickImage(join, TestApp.row(join.rvLicense, 1).findViewById(R.id.fiv));
         synchronized (backend) {
@@ -198,10 +206,7 @@ public class JoinShopTest {
         BackendServer backend = TestApp.backend();
         TestApp.login();
         Store.Shop shop = backend.store.shop(1);
-        shop.userId = 1;
-        shop.settleIn = 4;
-        JoinShopActivity join = TestApp.start(JoinShopActivity.class,
-                new Intent(MyApp.appContext, JoinShopActivity.class).putExtra("data", "1"));
+        JoinShopActivity join = editRefused(shop);
         TestApp.waitFor(() -> join.etRoomName.getText().toString().equals("闽味快餐"));
         assertEquals("快餐", join.tvRoomType.getText().toString());
         assertEquals("0591-87000001", join.etMobile.getText().toString());

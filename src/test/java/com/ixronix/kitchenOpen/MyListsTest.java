@@ -40,6 +40,16 @@ import backend.Store;
 public class MyListsTest {
 
     /** Taps a view of the latest dialog. */
+    /** The user's comment 500 on shop 1, "还可以", with no ratings yet. */
+    static Store.Comment myComment() {
+        Store.Comment mine = new Store.Comment();
+        mine.orgCommentId = 500;
+        mine.orgId = 1;
+        mine.userId = 1;
+        mine.commentContent = "还可以";
+        return mine;
+    }
+
     static void dialogClick(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.findViewById(id).performClick());
@@ -49,11 +59,7 @@ public class MyListsTest {
     public void myCommentsListEditAndDelete() {
         BackendServer backend = TestApp.backend();
         TestApp.login();
-        Store.Comment mine = new Store.Comment();
-        mine.orgCommentId = 500;
-        mine.orgId = 1;
-        mine.userId = 1;
-        mine.commentContent = "还可以";
+        Store.Comment mine = myComment();
         mine.createTime = "2024-05-20 12:00:00";
         for (int i = 0; i < 2; i++) {
             Store.EvalItem item = new Store.EvalItem();
@@ -108,11 +114,7 @@ public class MyListsTest {
     public void scrollingTheRatingsOfAnEditKeepsEachScore() {
         BackendServer backend = TestApp.backend();
         TestApp.login();
-        Store.Comment mine = new Store.Comment();
-        mine.orgCommentId = 500;
-        mine.orgId = 1;
-        mine.userId = 1;
-        mine.commentContent = "还可以";
+        Store.Comment mine = myComment();
         for (int i = 0; i < 16; i++) {
             Store.EvalItem item = new Store.EvalItem();
             item.evalItemId = String.valueOf(i + 1);
