@@ -8,12 +8,12 @@ import androidx.multidex.MultiDex;
 
 import com.amap.api.maps.model.LatLng;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.ixronix.kitchenOpen.entry.CityBean;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.tencent.smtt.sdk.QbSdk;
 
 import app.network.LoggingRequestInterceptor;
-import app.network.HttpLogInterceptor;
 import app.network.HeaderInterceptor;
 import app.qrcode.AppInitializer;
 import app.helpers.PrefsHelper;
@@ -105,9 +105,9 @@ public class MyApp extends Application {
         // it.
         builder.addInterceptor(new LoggingRequestInterceptor());
         builder.addInterceptor(new HeaderInterceptor());
-        HttpLogInterceptor loggingInterceptorn = new HttpLogInterceptor("OkGo");
-        loggingInterceptorn.setColorLevel(HttpLogInterceptor.ColorLevel.NONE);
-        loggingInterceptorn.setLogLevel(Level.INFO);
+        HttpLoggingInterceptor loggingInterceptorn = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptorn.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptorn.setColorLevel(Level.INFO);
 
 
         builder.addInterceptor(loggingInterceptorn);
