@@ -3,10 +3,6 @@ package app.network;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.ixronix.kitchenOpen.MyApp;
-import com.ixronix.kitchenOpen.entry.UserInfo;
-
-import app.helpers.PrefsHelper;
 
 import app.callback.JsonCallback;
 
@@ -46,7 +42,6 @@ public class HttpRequestUtils {
      */
     public static <T> void uploadPhoto(String url, Object tag, String photoPath,
                                        boolean isResponseClass, JsonCallback<T> callback) {
-        UserInfo userInfo = PrefsHelper.getInstance(MyApp.appContext).getObject("user", UserInfo.class);
 
 
         OkGo.<T>post(url)
@@ -61,7 +56,6 @@ public class HttpRequestUtils {
      * POST请求（JSON数据）
      */
     public static <T> void postJson(Object tag, String url, Map<String, Object> params, JsonCallback<T> callback) {
-        UserInfo userInfo = PrefsHelper.getInstance(MyApp.appContext).getObject("user", UserInfo.class);
         // 构造JSON请求
         String json = toJson(params);
         OkGo.<T>post(url)
@@ -78,7 +72,6 @@ public class HttpRequestUtils {
      */
     public static <T> void postWithPhotos(String url, Object tag, Map<String, Object> params,
                                           ArrayList<String> photoPaths, boolean isResponseClass, JsonCallback<T> callback) {
-        UserInfo userInfo = PrefsHelper.getInstance(MyApp.appContext).getObject("user", UserInfo.class);
 
         PostRequest<T> request = OkGo.<T>post(url)
                 .tag(tag)
