@@ -22,7 +22,7 @@ public class ApiUrls {
     public static final String INFORMATION_READ_URL = API_BASE_URL + "/app/tinformation/readInformation";// 标记已读
     public static final String INFORM_COMMENT_LIST_URL = API_BASE_URL + "/app/tinformcomment/listTInformComment"; // 资讯评论列表
     public static final String INFORM_COMMENT_SAVE_URL = API_BASE_URL + "/app/tinformcomment/saveTInformComment"; // 保存资讯评论
-    public static final String INFORM_RECORD_BY_USER_URL = HOST_URL + "/mclz/api/app/sysinformrecord/getInformRecordByUserId"; // 根据用户ID获取消息
+    public static final String INFORM_RECORD_BY_USER_URL = API_BASE_URL + "/app/sysinformrecord/getInformRecordByUserId"; // 根据用户ID获取消息
 
 
     public static final String DICT_ALL_URL = API_BASE_URL + "/app/sysdict/getAllDict"; // 获取字典

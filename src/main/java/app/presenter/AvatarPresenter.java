@@ -12,6 +12,7 @@ import app.base.BasePresenter;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public class AvatarPresenter extends BasePresenter<PersonalActivity> {
      * 上传头像
      */
     public void uploadAvatar(final Activity ctx, String path) {
-        HttpRequestUtils.uploadFilePath("http://203.0.113.10:8901/mclz/api/file/upload", ctx, path, new ActivityCallback<ApiResult<UploadBean>>(ctx) {
+        HttpRequestUtils.uploadFilePath(ApiUrls.FILE_UPLOAD_URL, ctx, path, new ActivityCallback<ApiResult<UploadBean>>(ctx) {
             @Override
             public void onError(Response<ApiResult<UploadBean>> response) {
                 super.onError(response);
@@ -47,7 +48,7 @@ public class AvatarPresenter extends BasePresenter<PersonalActivity> {
         HashMap<String, Object> param = new HashMap<>();
         param.put("value", pictureUrl);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/updateUserPicture", param, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.USER_PICTURE_UPDATE_URL, param, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

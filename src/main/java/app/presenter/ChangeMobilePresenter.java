@@ -6,6 +6,7 @@ import com.lzy.okgo.model.Response;
 import com.ixronix.kitchenOpen.activity.ChangeMobileActivity;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -19,7 +20,7 @@ public class ChangeMobilePresenter extends BasePresenter<ChangeMobileActivity> {
         params.put("msgCode", code);
         params.put("newPhone", newPhone);
         params.put("oldPhone", phone);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/updateUserPhone", params, new ActivityCallback<ApiResult>(context) {
+        HttpRequestUtils.postJson(context, ApiUrls.USER_PHONE_UPDATE_URL, params, new ActivityCallback<ApiResult>(context) {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
@@ -36,7 +37,7 @@ public class ChangeMobilePresenter extends BasePresenter<ChangeMobileActivity> {
     public void sendPhoneSms(Activity context, String phone) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", params, new ActivityCallback<ApiResult>(context) {
+        HttpRequestUtils.postJson(context, ApiUrls.SMS_CODE_URL, params, new ActivityCallback<ApiResult>(context) {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

@@ -6,6 +6,7 @@ import com.lzy.okgo.model.Response;
 import com.ixronix.kitchenOpen.activity.CityChooseActivity;
 import com.ixronix.kitchenOpen.entry.CityBean;
 
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiListResult;
 import app.base.ApiResult;
@@ -20,7 +21,7 @@ public class CityPresenter extends BasePresenter<CityChooseActivity> {
     public void loadCities(Activity context, String city, boolean lastSelected) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", city);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/listCityRegion", params, new ActivityCallback<ApiListResult<CityBean>>(context) {
+        HttpRequestUtils.postJson(context, ApiUrls.CITY_REGION_LIST_URL, params, new ActivityCallback<ApiListResult<CityBean>>(context) {
             @Override
             public void onError(Response<ApiListResult<CityBean>> response) {
                 super.onError(response);
@@ -37,7 +38,7 @@ public class CityPresenter extends BasePresenter<CityChooseActivity> {
     public void findCityByName(Activity context, String city) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", city);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/getCityRegionByName", params, new JsonCallback<ApiResult<CityBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.CITY_REGION_BY_NAME_URL, params, new JsonCallback<ApiResult<CityBean>>() {
             @Override
             public void onError(Response<ApiResult<CityBean>> response) {
                 super.onError(response);

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.CommentBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -21,7 +22,7 @@ public class CommentListPresenter extends BasePresenter<CommentListActivity> {
         params.put("id", id);
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformcomment/listTInformComment", params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                 super.onError(response);

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.DiningRoomListFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -23,7 +24,7 @@ public class DinnerRoomPresenter extends BasePresenter<DiningRoomListFragment> {
         params.put("regionId", cityId);
         params.put("businessDistrict", typeId);
         params.put("manageType", manageType);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/listAppOrg", params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.APP_ORG_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);

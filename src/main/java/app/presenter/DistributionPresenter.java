@@ -11,6 +11,7 @@ import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.ixronix.kitchenOpen.fragment.DistributionFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiListResult;
 import app.base.ApiResult;
@@ -28,7 +29,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
         params.put("pageNum", 0);
         params.put("pageSize", 0);
         params.put("regionId", cityId);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/listAppHomeOrg", params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.HOME_ORG_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);
@@ -44,7 +45,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
     }
 
     public void loadAllDicts(Activity context, final boolean lastSelected) {
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysdict/getAllDict", null, new JsonCallback<ApiResult<AllDistBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.DICT_ALL_URL, null, new JsonCallback<ApiResult<AllDistBean>>() {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
@@ -62,7 +63,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
 
     public void loadShopTypes(Activity context, boolean lastSelected) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.MANAGE_TYPE_TREE_URL, params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.SuggectBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -20,7 +21,7 @@ public class FeedBackListPresenter extends BasePresenter<FeedBackListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tsuggest/getSuggestListOfUser", params, new JsonCallback<ApiResult<PagerBean<SuggectBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.USER_SUGGEST_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<SuggectBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<SuggectBean>>> response) {
                 super.onError(response);

@@ -6,6 +6,7 @@ import com.lzy.okgo.model.Response;
 import com.ixronix.kitchenOpen.entry.UploadBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -33,7 +34,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
         params.put("suggName", name);
         params.put("suggOrgId", shopId);
         params.put("suggTitle", type);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tsuggest/saveTSuggest", params, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(context, ApiUrls.SUGGEST_SAVE_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
@@ -48,7 +49,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
     }
 
     public void uploadImage(Activity context, String imagePath) {
-        HttpRequestUtils.uploadFilePath("http://203.0.113.10:8901/mclz/api/file/upload", context, imagePath, new JsonCallback<ApiResult<UploadBean>>() {
+        HttpRequestUtils.uploadFilePath(ApiUrls.FILE_UPLOAD_URL, context, imagePath, new JsonCallback<ApiResult<UploadBean>>() {
             @Override
             public void onError(Response<ApiResult<UploadBean>> response) {
                 super.onError(response);

@@ -6,6 +6,7 @@ import com.lzy.okgo.model.Response;
 import com.ixronix.kitchenOpen.activity.ForgetPwdActivity;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -17,7 +18,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
     public void sendResetSms(Activity context, String phone) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", params, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(context, ApiUrls.SMS_CODE_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
@@ -38,7 +39,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
         params.put("newPassword", pwd);
         params.put("phone", phone);
         params.put("userType", userType);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/resetPassword", params, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(context, ApiUrls.RESET_PASSWORD_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

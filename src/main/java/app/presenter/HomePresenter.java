@@ -12,6 +12,7 @@ import com.ixronix.kitchenOpen.entry.VersionBean;
 import com.ixronix.kitchenOpen.fragment.HomeFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiListResult;
 import app.base.ApiResult;
@@ -27,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         params.put("pageNum", 1);
         params.put("pageSize", 5);
         params.put("regionId", cityCode);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tpolling/listTPolling", params, new JsonCallback<ApiResult<PagerBean<BannerBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.POLLING_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<BannerBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<BannerBean>>> response) {
                 super.onError(response);
@@ -48,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         params.put("pageSize", 5);
         params.put("regionId", cityCode);
         params.put("informationType", 114);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/listAppInformation", params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.INFORMATION_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 super.onError(response);
@@ -66,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     public void findCity(Activity context, String cityName) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", cityName);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/getCityRegionByName", params, new JsonCallback<ApiResult<CityBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.CITY_REGION_BY_NAME_URL, params, new JsonCallback<ApiResult<CityBean>>() {
             @Override
             public void onError(Response<ApiResult<CityBean>> response) {
                 super.onError(response);
@@ -82,7 +83,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 
     public void loadShopTypes(Activity context) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.MANAGE_TYPE_TREE_URL, params, new JsonCallback<ApiListResult<ShopTypeListBean>>() {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
@@ -101,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("system", 1);
         params.put("projectType", 3);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResult<VersionBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.LAST_UPDATE_URL, params, new JsonCallback<ApiResult<VersionBean>>() {
             @Override
             public void onError(Response<ApiResult<VersionBean>> response) {
                 super.onError(response);

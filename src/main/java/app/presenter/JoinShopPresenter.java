@@ -11,6 +11,7 @@ import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.ixronix.kitchenOpen.entry.UploadBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiListResult;
@@ -26,7 +27,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
     public void loadJoinShopDetail(Activity context, String id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/applyFormReturn"
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_APPLY_RETURN_URL
                 , params, new ActivityCallback<ApiResult<JoinShopBean>>(context) {
                     @Override
                     public void onError(Response<ApiResult<JoinShopBean>> response) {
@@ -46,7 +47,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 3);
         params.put("regionId", 0);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysregion/listSysRegion", params
+        HttpRequestUtils.postJson(context, ApiUrls.REGION_LIST_URL, params
                 , new ActivityCallback<ApiListResult<AddressEntity>>(context) {
                     @Override
                     public void onError(Response<ApiListResult<AddressEntity>> response) {
@@ -66,7 +67,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
 
     public void loadShopTypes(Activity context) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", params
+        HttpRequestUtils.postJson(context, ApiUrls.MANAGE_TYPE_TREE_URL, params
                 , new ActivityCallback<ApiListResult<ShopTypeListBean>>(context) {
                     @Override
                     public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
@@ -106,7 +107,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
         params.put("orgPic", orgPic);
         params.put("orgPicList", orgPicList);
         params.put("orgTelephone", orgTelephone);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/applyForEnter", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_APPLY_ENTER_URL, params
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {
@@ -124,7 +125,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
     }
 
     public void uploadImage(final Activity context, String filePath) {
-        HttpRequestUtils.uploadFilePath("http://203.0.113.10:8901/mclz/api/file/upload", context, filePath
+        HttpRequestUtils.uploadFilePath(ApiUrls.FILE_UPLOAD_URL, context, filePath
                 , new JsonCallback<ApiResult<UploadBean>>() {
                     @Override
                     public void onError(Response<ApiResult<UploadBean>> response) {
@@ -142,7 +143,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
     }
 
     public void uploadImageAt(Activity context, String filePath,final int index) {
-        HttpRequestUtils.uploadFilePath("http://203.0.113.10:8901/mclz/api/file/upload", context, filePath
+        HttpRequestUtils.uploadFilePath(ApiUrls.FILE_UPLOAD_URL, context, filePath
                 , new JsonCallback<ApiResult<UploadBean>>() {
                     @Override
                     public void onError(Response<ApiResult<UploadBean>> response) {

@@ -9,6 +9,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.LiveFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -28,7 +29,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
         params.put("pageNum", page);
         // 页面显示条数
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/listTOrgComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_COMMENT_LIST_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
@@ -47,7 +48,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
 
     public void loadCommentMenu(Activity context) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tevalitem/listTEvalItem", params
+        HttpRequestUtils.postJson(context, ApiUrls.EVAL_ITEM_LIST_URL, params
                 , new JsonCallback<ApiListResult<CommentMenuBean>>() {
                     @Override
                     public void onError(Response<ApiListResult<CommentMenuBean>> response) {
@@ -71,7 +72,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
         params.put("orgId", orgId);
         // 用户的评价
         params.put("userRates", items);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/saveTOrgComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_COMMENT_SAVE_URL, params
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {

@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.LoginActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -22,7 +23,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
         hashMap.put("phone", phone);
         hashMap.put("smsCode", code);
         hashMap.put("userType", 230);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/loginBySmsCode", hashMap
+        HttpRequestUtils.postJson(context, ApiUrls.LOGIN_SMS_URL, hashMap
                 , new JsonCallback<ApiResult<UserInfo>>() {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
@@ -44,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
         hashMap.put("sysType", 3);
         hashMap.put("userAccount", account);
         hashMap.put("userType", 230);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/loginByAccount", hashMap
+        HttpRequestUtils.postJson(context, ApiUrls.LOGIN_ACCOUNT_URL, hashMap
                 , new JsonCallback<ApiResult<UserInfo>>() {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
@@ -63,7 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
     public void requestLoginSmsCode(Activity context, String phone) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", hashMap
+        HttpRequestUtils.postJson(context, ApiUrls.SMS_CODE_URL, hashMap
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.MessageBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -21,7 +22,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", page);
         hashMap.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysinformrecord/getInformRecordByUserId", hashMap
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_RECORD_BY_USER_URL, hashMap
                 , new ActivityCallback<ApiResult<PagerBean<MessageBean>>>(context) {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<MessageBean>>> response) {

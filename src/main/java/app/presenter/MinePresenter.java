@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.entry.CountBean;
 import com.ixronix.kitchenOpen.fragment.MineFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -18,7 +19,7 @@ import java.util.HashMap;
 public class MinePresenter extends BasePresenter<MineFragment> {
     public void loadSuggCommentCount(Activity context) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tuserorgrecord/getSuggCommentLookNumberByUser", params
+        HttpRequestUtils.postJson(context, ApiUrls.SUGGEST_LOOK_COUNT_URL, params
                 , new JsonCallback<ApiResult<CountBean>>() {
                     @Override
                     public void onError(Response<ApiResult<CountBean>> response) {

@@ -10,6 +10,7 @@ import com.ixronix.kitchenOpen.entry.CommentMenuBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -28,7 +29,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
         params.put("pageNum", page);
         // 页面显示条数
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/getCommentListOfUser", params
+        HttpRequestUtils.postJson(context, ApiUrls.USER_COMMENT_LIST_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
@@ -52,7 +53,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
         params.put("pageNum", page);
         // 页面显示条数
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/myOrgComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.MY_ORG_COMMENT_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
@@ -73,7 +74,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
     public void loadCommentById(Activity context, int id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/getCommentById", params
+        HttpRequestUtils.postJson(context, ApiUrls.COMMENT_DETAIL_URL, params
                 , new ActivityCallback<ApiResult<CommentInfoBean>>(context) {
                     @Override
                     public void onError(Response<ApiResult<CommentInfoBean>> response) {
@@ -99,7 +100,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
         params.put("orgCommentId", commentId);
         // 用户的评价
         params.put("userRates", items);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/updateTOrgComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_COMMENT_UPDATE_URL, params
                 , new ActivityCallback<ApiResult>(context) {
                     @Override
                     public void onError(Response<ApiResult> response) {
@@ -117,7 +118,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
     public void deleteComments(Activity context, List<String> ids) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", ids);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/torgcomment/deleteTOrgComments", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_COMMENT_DELETE_URL, params
                 , new ActivityCallback<ApiResult>(context) {
                     @Override
                     public void onError(Response<ApiResult> response) {

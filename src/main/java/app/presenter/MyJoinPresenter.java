@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.MyJoinActivity;
 import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiListResult;
@@ -21,7 +22,7 @@ import java.util.List;
 public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
     public void loadEnterOrgList(Activity context) {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/applyEnterOrgList", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_APPLY_LIST_URL, params
                 , new JsonCallback<ApiListResult<DinnerRoomBean>>() {
                     @Override
                     public void onError(Response<ApiListResult<DinnerRoomBean>> response) {
@@ -43,7 +44,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
         List<String> ids = new ArrayList<>();
         ids.add(id);
         params.put("id", ids);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/deleteBaseOrgs", params
+        HttpRequestUtils.postJson(context, ApiUrls.ORG_DELETE_URL, params
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {

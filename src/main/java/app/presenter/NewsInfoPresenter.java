@@ -9,6 +9,7 @@ import com.ixronix.kitchenOpen.entry.NewsInfoBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -21,7 +22,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
     public void loadNewsInfo(Activity context, int newsId){
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", newsId);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/getTInformation", params
+        HttpRequestUtils.postJson(context, ApiUrls.INFORMATION_DETAIL_URL, params
                 , new JsonCallback<ApiResult<NewsInfoBean>>() {
                     @Override
                     public void onError(Response<ApiResult<NewsInfoBean>> response) {
@@ -41,7 +42,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
         HashMap<String, Object> params = new HashMap<>();
         // 资讯ID
         params.put("id", newsId);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/readInformation", params
+        HttpRequestUtils.postJson(context, ApiUrls.INFORMATION_READ_URL, params
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {
@@ -63,7 +64,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
         params.put("pageNum", page);
         // 页面显示条数
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformcomment/listTInformComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_LIST_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
@@ -88,7 +89,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
         // 资讯ID
         params.put("informationId", informationId);
         params.put("incognito", 1);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformcomment/saveTInformComment", params
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_SAVE_URL, params
                 , new JsonCallback<ApiResult>() {
                     @Override
                     public void onError(Response<ApiResult> response) {

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.NewsFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -22,7 +23,7 @@ public class NewsPresenter extends BasePresenter<NewsFragment> {
         params.put("pageSize", 20);
         params.put("regionId", cityCode);
         params.put("informationType", type);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformation/listAppInformation", params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.INFORMATION_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 super.onError(response);

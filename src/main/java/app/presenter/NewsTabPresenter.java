@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.DistInfoBean;
 import com.ixronix.kitchenOpen.fragment.NewsTabFragment;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -18,7 +19,7 @@ import java.util.List;
 
 public class NewsTabPresenter extends BasePresenter<NewsTabFragment>{
     public void loadAllDicts(Activity context) {
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysdict/getAllDict", null
+        HttpRequestUtils.postJson(context, ApiUrls.DICT_ALL_URL, null
                 , new JsonCallback<ApiResult<AllDistBean>>() {
                     @Override
                     public void onError(Response<ApiResult<AllDistBean>> response) {

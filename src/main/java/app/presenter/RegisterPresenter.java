@@ -10,6 +10,7 @@ import app.base.BasePresenter;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> {
         HashMap<String, Object> param = new HashMap<>();
         param.put("phone", phone);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/getLoginSmsCode", param, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.SMS_CODE_URL, param, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
@@ -46,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> {
         param.put("msgCode", smsCode);
         param.put("password", pwd);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/register", param, new ActivityCallback<ApiResult>(ctx) {
+        HttpRequestUtils.postJson(ctx, ApiUrls.REGISTER_URL, param, new ActivityCallback<ApiResult>(ctx) {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

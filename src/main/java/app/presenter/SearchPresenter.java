@@ -11,6 +11,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
         param.put("regionId", regionId);
         param.put("pageSize", 20);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/baseorg/listAppOrg", param, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.APP_ORG_LIST_URL, param, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);

@@ -11,6 +11,7 @@ import app.base.BasePresenter;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailActivity> {
     public void saveOrgRecord(Activity ctx, int id) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("orgId", id);
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/tuserorgrecord/saveTUserOrgRecord", param, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.USER_ORG_RECORD_SAVE_URL, param, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
@@ -42,7 +43,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailActivity> {
     public void loadShopDetail(final Activity ctx, String id, final boolean fillContent) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", id);
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/baseorg/getCompanyOrg", param, new ActivityCallback<ApiResult<ShopDetailBean>>(ctx) {
+        HttpRequestUtils.postJson(ctx, ApiUrls.COMPANY_ORG_URL, param, new ActivityCallback<ApiResult<ShopDetailBean>>(ctx) {
             @Override
             public void onError(Response<ApiResult<ShopDetailBean>> response) {
                 super.onError(response);

@@ -9,6 +9,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.ActivityCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoActivity> {
     public void updatePhone(final Activity ctx, final String phone) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("phone", phone);
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/updateUserPhone", param, new ActivityCallback<ApiResult>(ctx) {
+        HttpRequestUtils.postJson(ctx, ApiUrls.USER_PHONE_UPDATE_URL, param, new ActivityCallback<ApiResult>(ctx) {
 
             @Override
             public void onError(Response<ApiResult> response) {
@@ -37,7 +38,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoActivity> {
         HashMap<String, Object> param = new HashMap<>();
         param.put("value", name);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/updateUserName", param, new ActivityCallback<ApiResult>(ctx) {
+        HttpRequestUtils.postJson(ctx, ApiUrls.USER_NAME_UPDATE_URL, param, new ActivityCallback<ApiResult>(ctx) {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

@@ -9,6 +9,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdActivity> {
         params.put("newPassword", newPwd);
         params.put("oldPassword", smsCode);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/password", params, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.PASSWORD_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

@@ -9,6 +9,7 @@ import com.ixronix.kitchenOpen.fragment.VideoFragment;
 import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.ActivityCallback;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -26,7 +27,7 @@ public class VideoPresenter extends BasePresenter<VideoFragment> {
     public void checkVideoUrl(Activity ctx, int id) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", id);
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/baseorgvideo/checkVideoUrl", param, new ActivityCallback<ApiResult<LiveResultBean>>(ctx) {
+        HttpRequestUtils.postJson(ctx, ApiUrls.VIDEO_URL_CHECK_URL, param, new ActivityCallback<ApiResult<LiveResultBean>>(ctx) {
             @Override
             public void onError(Response<ApiResult<LiveResultBean>> response) {
                 super.onError(response);

@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.LookListBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -20,7 +21,7 @@ public class WatchRecordPresenter extends BasePresenter<WatchRecodedActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tuserorgrecord/getTUserOrgRecordPage", params, new JsonCallback<ApiResult<PagerBean<LookListBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.USER_ORG_RECORD_PAGE_URL, params, new JsonCallback<ApiResult<PagerBean<LookListBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<LookListBean>>> response) {
                 super.onError(response);

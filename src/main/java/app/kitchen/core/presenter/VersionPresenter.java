@@ -10,6 +10,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class VersionPresenter extends BasePresenter<VersionActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("system", 1);
         params.put("projectType", 3);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResult<VersionBean>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.LAST_UPDATE_URL, params, new JsonCallback<ApiResult<VersionBean>>() {
             @Override
             public void onError(Response<ApiResult<VersionBean>> response) {
                 super.onError(response);
