@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.CommentListActivity;
 import com.ixronix.kitchenOpen.entry.CommentBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -21,7 +22,7 @@ public class CommentListPresenter extends BasePresenter<CommentListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {

@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.DiningRoomListFragment;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -20,7 +21,7 @@ public class DinnerRoomPresenter extends BasePresenter<DiningRoomListFragment> {
     public void loadDinnerRooms(Activity context, String typeId, int pageNum, String cityId, String manageType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         params.put("regionId", cityId);
         params.put("businessDistrict", typeId);
         params.put("manageType", manageType);

@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.FeedBackListActivity;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.SuggectBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -20,7 +21,7 @@ public class FeedBackListPresenter extends BasePresenter<FeedBackListActivity> {
     public void loadSuggestions(Activity context, int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.USER_SUGGEST_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<SuggectBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<SuggectBean>>> response) {

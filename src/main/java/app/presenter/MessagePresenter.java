@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.MessageActivity;
 import com.ixronix.kitchenOpen.entry.MessageBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -21,7 +22,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
     public void loadMessages(Activity context, int page) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", page);
-        hashMap.put("pageSize", 20);
+        hashMap.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.INFORM_RECORD_BY_USER_URL, hashMap
                 , new ActivityCallback<ApiResult<PagerBean<MessageBean>>>(context) {
                     @Override

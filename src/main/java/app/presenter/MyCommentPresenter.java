@@ -9,6 +9,7 @@ import com.ixronix.kitchenOpen.entry.CommentInfoBean;
 import com.ixronix.kitchenOpen.entry.CommentMenuBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -28,7 +29,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
         // 当前页
         params.put("pageNum", page);
         // 页面显示条数
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.USER_COMMENT_LIST_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override
@@ -52,7 +53,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
         // 当前页
         params.put("pageNum", page);
         // 页面显示条数
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.MY_ORG_COMMENT_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override

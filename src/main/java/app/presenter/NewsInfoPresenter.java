@@ -8,6 +8,7 @@ import com.ixronix.kitchenOpen.entry.CommentBean;
 import com.ixronix.kitchenOpen.entry.NewsInfoBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -63,7 +64,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
         // 当前页
         params.put("pageNum", page);
         // 页面显示条数
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_LIST_URL, params
                 , new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
                     @Override

@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.entry.NewsBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.NewsFragment;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -20,7 +21,7 @@ public class NewsPresenter extends BasePresenter<NewsFragment> {
     public void loadNews(Activity context, String cityCode, int pageNum, String type) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         params.put("regionId", cityCode);
         params.put("informationType", type);
         HttpRequestUtils.postJson(context, ApiUrls.INFORMATION_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<NewsBean>>>() {

@@ -10,6 +10,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.JsonCallback;
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -26,7 +27,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity> {
         param.put("orgName", searchInfo);
         param.put("pageNum", pageNum);
         param.put("regionId", regionId);
-        param.put("pageSize", 20);
+        param.put("pageSize", AppConstants.PAGE_SIZE);
 
         HttpRequestUtils.postJson(ctx, ApiUrls.APP_ORG_LIST_URL, param, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override

@@ -7,6 +7,7 @@ import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
 import com.ixronix.kitchenOpen.entry.LookListBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
 import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
@@ -20,7 +21,7 @@ public class WatchRecordPresenter extends BasePresenter<WatchRecodedActivity> {
     public void loadRecordPage(Activity context, int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         HttpRequestUtils.postJson(context, ApiUrls.USER_ORG_RECORD_PAGE_URL, params, new JsonCallback<ApiResult<PagerBean<LookListBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<LookListBean>>> response) {
