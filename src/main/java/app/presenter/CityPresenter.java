@@ -29,8 +29,8 @@ public class CityPresenter extends BasePresenter<CityChooseActivity> {
 
             @Override
             public void onSuccess(Response<ApiListResult<CityBean>> response) {
-                List<CityBean> adcode = response.body().getData();
-                getView().showCityList(adcode, lastSelected);
+                List<CityBean> cities = response.body().getData();
+                getView().showCityList(cities, lastSelected);
             }
         });
     }

@@ -18,12 +18,12 @@ import app.callback.JsonCallback;
 import java.util.HashMap;
 
 public class DinnerRoomPresenter extends BasePresenter<DiningRoomListFragment> {
-    public void loadDinnerRooms(Activity context, String typeId, int pageNum, String cityId, String manageType) {
+    public void loadDinnerRooms(Activity context, String districtId, int pageNum, String cityId, String manageType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", AppConstants.PAGE_SIZE);
         params.put("regionId", cityId);
-        params.put("businessDistrict", typeId);
+        params.put("businessDistrict", districtId);
         params.put("manageType", manageType);
         HttpRequestUtils.postJson(context, ApiUrls.APP_ORG_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override

@@ -26,14 +26,14 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
         void onUploadFailed();
     }
 
-    public void submitSuggestion(Activity context, String name, String content, String phone, String imageUrl, String shopId, String type) {
+    public void submitSuggestion(Activity context, String name, String content, String phone, String imageUrl, String shopId, String title) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("suggContent", content);
         params.put("suggPhone", phone);
         params.put("suggPic", imageUrl);
         params.put("suggName", name);
         params.put("suggOrgId", shopId);
-        params.put("suggTitle", type);
+        params.put("suggTitle", title);
         HttpRequestUtils.postJson(context, ApiUrls.SUGGEST_SAVE_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {

@@ -19,10 +19,10 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdActivity> {
     /**
      * 修改密码
      */
-    public void updatePassword(Activity ctx, String newPwd, String smsCode) {
+    public void updatePassword(Activity ctx, String newPwd, String oldPwd) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("newPassword", newPwd);
-        params.put("oldPassword", smsCode);
+        params.put("oldPassword", oldPwd);
 
         HttpRequestUtils.postJson(ctx, ApiUrls.PASSWORD_URL, params, new JsonCallback<ApiResult>() {
             @Override
