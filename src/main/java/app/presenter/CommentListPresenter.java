@@ -7,7 +7,9 @@ import com.ixronix.kitchenOpen.activity.CommentListActivity;
 import com.ixronix.kitchenOpen.entry.CommentBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -20,8 +22,8 @@ public class CommentListPresenter extends BasePresenter<CommentListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tinformcomment/listTInformComment", params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
+        params.put("pageSize", AppConstants.PAGE_SIZE);
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_COMMENT_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<CommentBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                 super.onError(response);

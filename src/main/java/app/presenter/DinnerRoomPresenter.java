@@ -7,7 +7,9 @@ import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.fragment.DiningRoomListFragment;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -16,14 +18,14 @@ import app.callback.JsonCallback;
 import java.util.HashMap;
 
 public class DinnerRoomPresenter extends BasePresenter<DiningRoomListFragment> {
-    public void loadDinnerRooms(Activity context, String typeId, int pageNum, String cityId, String manageType) {
+    public void loadDinnerRooms(Activity context, String districtId, int pageNum, String cityId, String manageType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", AppConstants.PAGE_SIZE);
         params.put("regionId", cityId);
-        params.put("businessDistrict", typeId);
+        params.put("businessDistrict", districtId);
         params.put("manageType", manageType);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/baseorg/listAppOrg", params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
+        HttpRequestUtils.postJson(context, ApiUrls.APP_ORG_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<DinnerRoomBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);

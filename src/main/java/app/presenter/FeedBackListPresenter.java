@@ -7,7 +7,9 @@ import com.ixronix.kitchenOpen.activity.FeedBackListActivity;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.SuggectBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -19,8 +21,8 @@ public class FeedBackListPresenter extends BasePresenter<FeedBackListActivity> {
     public void loadSuggestions(Activity context, int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tsuggest/getSuggestListOfUser", params, new JsonCallback<ApiResult<PagerBean<SuggectBean>>>() {
+        params.put("pageSize", AppConstants.PAGE_SIZE);
+        HttpRequestUtils.postJson(context, ApiUrls.USER_SUGGEST_LIST_URL, params, new JsonCallback<ApiResult<PagerBean<SuggectBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<SuggectBean>>> response) {
                 super.onError(response);

@@ -7,7 +7,9 @@ import com.ixronix.kitchenOpen.activity.MessageActivity;
 import com.ixronix.kitchenOpen.entry.MessageBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import app.base.ApiResult;
@@ -20,8 +22,8 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
     public void loadMessages(Activity context, int page) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", page);
-        hashMap.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/sysinformrecord/getInformRecordByUserId", hashMap
+        hashMap.put("pageSize", AppConstants.PAGE_SIZE);
+        HttpRequestUtils.postJson(context, ApiUrls.INFORM_RECORD_BY_USER_URL, hashMap
                 , new ActivityCallback<ApiResult<PagerBean<MessageBean>>>(context) {
                     @Override
                     public void onError(Response<ApiResult<PagerBean<MessageBean>>> response) {

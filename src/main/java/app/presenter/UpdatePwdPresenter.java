@@ -9,6 +9,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.callback.JsonCallback;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 
 import java.util.HashMap;
@@ -18,12 +19,12 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdActivity> {
     /**
      * 修改密码
      */
-    public void updatePassword(Activity ctx, String newPwd, String smsCode) {
+    public void updatePassword(Activity ctx, String newPwd, String oldPwd) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("newPassword", newPwd);
-        params.put("oldPassword", smsCode);
+        params.put("oldPassword", oldPwd);
 
-        HttpRequestUtils.postJson(ctx, "http://203.0.113.10:8901/mclz/api/app/password", params, new JsonCallback<ApiResult>() {
+        HttpRequestUtils.postJson(ctx, ApiUrls.PASSWORD_URL, params, new JsonCallback<ApiResult>() {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);

@@ -7,7 +7,9 @@ import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
 import com.ixronix.kitchenOpen.entry.LookListBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.ToastUtils;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.base.ApiResult;
 import app.base.BasePresenter;
@@ -19,8 +21,8 @@ public class WatchRecordPresenter extends BasePresenter<WatchRecodedActivity> {
     public void loadRecordPage(Activity context, int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
-        HttpRequestUtils.postJson(context, "http://203.0.113.10:8901/mclz/api/app/tuserorgrecord/getTUserOrgRecordPage", params, new JsonCallback<ApiResult<PagerBean<LookListBean>>>() {
+        params.put("pageSize", AppConstants.PAGE_SIZE);
+        HttpRequestUtils.postJson(context, ApiUrls.USER_ORG_RECORD_PAGE_URL, params, new JsonCallback<ApiResult<PagerBean<LookListBean>>>() {
             @Override
             public void onError(Response<ApiResult<PagerBean<LookListBean>>> response) {
                 super.onError(response);
