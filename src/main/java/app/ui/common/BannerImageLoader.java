@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.ixronix.kitchenOpen.entry.BannerBean;
 import com.ixronix.kitchenOpen.entry.OrgPicListBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
@@ -27,11 +27,11 @@ public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         // Only OrgPicListBean, String and BannerBean paths are loaded; any other type leaves the
         // view unchanged.
         if (path instanceof OrgPicListBean) {
-            ImageLoader2.loadCroppedImage(context, ((OrgPicListBean) path).getPicUrl(), imageView);
+            GlideImageLoader.loadCroppedImage(context, ((OrgPicListBean) path).getPicUrl(), imageView);
         } else if (path instanceof String) {
-            ImageLoader2.loadCroppedImage(context, (String) path, imageView);
+            GlideImageLoader.loadCroppedImage(context, (String) path, imageView);
         } else if (path instanceof BannerBean) {
-            ImageLoader2.loadCroppedImage(context, ((BannerBean) path).getPollingPicture(), imageView);
+            GlideImageLoader.loadCroppedImage(context, ((BannerBean) path).getPollingPicture(), imageView);
         }
     }
 

@@ -43,7 +43,7 @@ import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
 import app.helpers.BannerUtils;
 import app.helpers.BigImageLauncher;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 import app.ui.common.AreaPickerDialog;
 import app.ui.common.DialogUtils;
 
@@ -334,7 +334,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                     if (pickType == 1) {
                         coverPath = TextUtils.isEmpty(selectList.get(0).getCompressPath())
                                 ? selectList.get(0).getPath() : selectList.get(0).getCompressPath();
-                        ImageLoader2.loadCroppedImage(this, coverPath, ivPic);
+                        GlideImageLoader.loadCroppedImage(this, coverPath, ivPic);
                         llPic.setVisibility(View.VISIBLE);
                         ivAdd.setVisibility(View.GONE);
                     } else if (pickType == 2) {//卫生许可证
@@ -714,7 +714,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         tvAddress.setText(bean.getOrgAddress());
         // Setting coverUrl means submit skips the cover upload for the existing cover.
         coverUrl = bean.getOrgPic();
-        ImageLoader2.loadCroppedImage(this, bean.getOrgPic(), ivPic);
+        GlideImageLoader.loadCroppedImage(this, bean.getOrgPic(), ivPic);
         llPic.setVisibility(View.VISIBLE);
         ivAdd.setVisibility(View.GONE);
         firstStartTime = bean.getOpenStartTime1();

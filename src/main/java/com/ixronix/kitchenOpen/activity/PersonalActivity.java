@@ -15,7 +15,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 import app.helpers.ImagePicker;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
@@ -55,7 +55,7 @@ public class PersonalActivity extends BasePActivity<PersonalActivity, AvatarPres
         super.onResume();
         UserInfo info = getMyApp().getUserInfo();
         if (info == null) return;
-        ImageLoader2.loadAvatar(this, info.getUserPicture(), ivAvatar);
+        GlideImageLoader.loadAvatar(this, info.getUserPicture(), ivAvatar);
         tvName.setText(info.getUserName());
         tvMobile.setText(info.getMobile());
     }
@@ -79,7 +79,7 @@ public class PersonalActivity extends BasePActivity<PersonalActivity, AvatarPres
         info.setUserPicture(url);
         getMyApp().setUserInfo(info);
         PrefsHelper.getInstance(this).putObject("user_info", info);
-        ImageLoader2.loadAvatar(this, url, ivAvatar);
+        GlideImageLoader.loadAvatar(this, url, ivAvatar);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.CommentBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommentBean item) {
         // mContext is the adapter's context supplied by BaseQuickAdapter.
-        ImageLoader2.loadAvatar(mContext, item.getUserPicture(), (ImageView) holder.getView(R.id.iv_photo));
+        GlideImageLoader.loadAvatar(mContext, item.getUserPicture(), (ImageView) holder.getView(R.id.iv_photo));
         holder.setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.tv_content, item.getCommentContent());

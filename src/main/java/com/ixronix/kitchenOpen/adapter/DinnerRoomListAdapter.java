@@ -14,7 +14,7 @@ import com.ixronix.kitchenOpen.MyApp;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -37,7 +37,7 @@ public class DinnerRoomListAdapter extends BaseQuickAdapter<DinnerRoomBean, Base
                 .setText(R.id.tv_score, TextUtils.isEmpty(item.getOrgScore()) ? "0" : item.getOrgScore() + "分")
                 .setRating(R.id.rating_bar, TextUtils.isEmpty(item.getOrgScore()) ? 0.0f : Float.valueOf(item.getOrgScore()))
                 .setText(R.id.tv_address, item.getManageName());
-        ImageLoader2.loadCroppedImage(mContext, item.getOrgPic(), (ImageView) holder.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getOrgPic(), (ImageView) holder.getView(R.id.iv_image));
         // Cleared first so a recycled row never shows a stale distance.
         holder.setText(R.id.tv_distance, "");
         //点a到点b的直线距离

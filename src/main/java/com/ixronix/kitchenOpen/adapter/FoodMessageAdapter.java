@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.FoodBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class FoodMessageAdapter extends BaseQuickAdapter<FoodBean, BaseViewHolde
         // 设值
         helper.setText(R.id.tv_name, item.getFoodName()).setText(R.id.food_info, item.getFoodTips());
         // 加载图片
-        ImageLoader2.loadCroppedImage(mContext, item.getFoodPic(), (ImageView) helper.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getFoodPic(), (ImageView) helper.getView(R.id.iv_image));
         // 隐藏删除相关
         helper.setGone(R.id.ll_head,false).setGone(R.id.iv_delete,false);
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HomeTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseView
         if ("全部".equals(item.getTypeName())) {
             holder.setImageResource(R.id.iv_image, R.mipmap.icon_home_gd);
         } else {
-            ImageLoader2.loadCroppedImage(mContext, item.getTypeIcon(), (ImageView) holder.getView(R.id.iv_image));
+            GlideImageLoader.loadCroppedImage(mContext, item.getTypeIcon(), (ImageView) holder.getView(R.id.iv_image));
         }
 
         holder.setText(R.id.tv_title, item.getTypeName());

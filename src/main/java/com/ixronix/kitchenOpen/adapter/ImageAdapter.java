@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 
 import app.helpers.BannerUtils;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -34,6 +34,6 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         } else {
             BannerUtils.resizeByWidth(imageView, imageSize, 3);
         }
-        ImageLoader2.loadCroppedImage(mContext, item, imageView);
+        GlideImageLoader.loadCroppedImage(mContext, item, imageView);
     }
 }

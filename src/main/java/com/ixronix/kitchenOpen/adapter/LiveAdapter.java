@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.OrgVideoListBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class LiveAdapter extends BaseQuickAdapter<OrgVideoListBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, OrgVideoListBean item) {
-        ImageLoader2.loadCroppedImage(mContext, item.getVideoPic(), (ImageView) holder.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getVideoPic(), (ImageView) holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_operate, item.getVideoName());
 
         // The selection is compared against the layout position, which includes any header rows.

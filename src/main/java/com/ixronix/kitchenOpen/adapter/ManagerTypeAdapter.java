@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder holder, ShopTypeListBean item) {
         holder.setText(R.id.tv_name, item.getTypeName());
-        ImageLoader2.loadCroppedImage(mContext, item.getTypeIcon(), holder.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getTypeIcon(), holder.getView(R.id.iv_image));
         RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         //设置固定大小
         recyclerView.setHasFixedSize(true);

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.CommentBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommentBean item) {
-        ImageLoader2.loadAvatar(mContext,item.getUserPicture(),holder.getView(R.id.iv_photo));
-        ImageLoader2.loadCroppedImage(mContext,item.getOrgPicUrl(),holder.getView(R.id.iv_image));
+        GlideImageLoader.loadAvatar(mContext,item.getUserPicture(),holder.getView(R.id.iv_photo));
+        GlideImageLoader.loadCroppedImage(mContext,item.getOrgPicUrl(),holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_name, item.getUserName())
               .setText(R.id.tv_time, item.getCreateTime())
               .setText(R.id.tv_intro, item.getCommentContent())

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.NewsBean;
 
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewsBean item) {
-        ImageLoader2.loadCroppedImage(mContext, item.getInformationPicture(), (ImageView) holder.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getInformationPicture(), (ImageView) holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_time, item.getCreateTime())
               .setText(R.id.tv_title, item.getInformationTitle())
               .setText(R.id.tv_read, "阅读"+item.getInformationRead())

@@ -9,7 +9,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.LookListBean;
 
 import app.helpers.DateUtils;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class WatchRecodeAdapter extends BaseQuickAdapter<LookListBean, BaseViewH
                 helper.setGone(R.id.tv_time,true);
             }
         }
-        ImageLoader2.loadCroppedImage(mContext, item.getOrgPicUrl(), helper.getView(R.id.iv_image));
+        GlideImageLoader.loadCroppedImage(mContext, item.getOrgPicUrl(), helper.getView(R.id.iv_image));
         // The displayed time is the raw createTime, not the reformatted value used in the
         // comparison.
         helper.setRating(R.id.rating_bar, item.getOrgScore())

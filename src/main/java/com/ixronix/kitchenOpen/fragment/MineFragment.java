@@ -23,7 +23,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
 import app.common.core.base.NotifyEvent;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 import app.helpers.IntentUtils;
 import app.presenter.MinePresenter;
 import com.blankj.utilcode.util.StringUtils;
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
             // Counts are requested only when a user is present, so the presenter is never asked
             // without one.
             presenter.loadSuggCommentCount(getActivity());
-            ImageLoader2.loadAvatar(getActivity(),currentUser.getUserPicture(),ivPhoto);
+            GlideImageLoader.loadAvatar(getActivity(),currentUser.getUserPicture(),ivPhoto);
             // When StringUtils.isEmpty reports the name empty, an empty string is shown instead of
             // the stored value.
             tvName.setText(StringUtils.isEmpty(currentUser.getUserName()) ? "" : currentUser.getUserName());

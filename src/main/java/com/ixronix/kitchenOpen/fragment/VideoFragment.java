@@ -23,7 +23,7 @@ import com.ixronix.kitchenOpen.widget.MyVideoView;
 
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 import app.presenter.VideoPresenter;
 
 /**
@@ -114,7 +114,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
             // This ImageView is never attached to the player or to any layout, so the cover
             // picture loaded into it is not shown.
             ImageView imageView = new ImageView(getActivity());
-            ImageLoader2.loadCroppedImage(getActivity(), videoListBean.getVideoPic(), imageView);
+            GlideImageLoader.loadCroppedImage(getActivity(), videoListBean.getVideoPic(), imageView);
             videoBuilder.setUrl(url)
                     .setVideoTitle("").build(mStandardGSYVideoPlayer);
 

@@ -11,7 +11,7 @@ import app.ui.common.RoundedCornersTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-public class ImageLoader2 {
+public class GlideImageLoader {
     /**
      * The avatar placeholder is used for both the error and placeholder states. AvatarTransform is applied to
      * the loaded image.
