@@ -17,29 +17,29 @@ public class GlideImageLoader {
      * the loaded image.
      */
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        RequestOptions fangke = new RequestOptions();
-        fangke.error(R.mipmap.pic_tx56);
-        fangke.placeholder(R.mipmap.pic_tx56);
-        fangke.transform(new AvatarTransform(context));
-        Glide.with(context).load(url).apply(fangke).into(imageView);
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.pic_tx56);
+        options.placeholder(R.mipmap.pic_tx56);
+        options.transform(new AvatarTransform(context));
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
      * The three loaders differ only in the transform. Each uses pic_zw except the avatar loader.
      */
     public static void loadCroppedImage(Context context, String url, ImageView imageView) {
-        RequestOptions fangke = new RequestOptions();
-        fangke.centerCrop();
-        fangke.placeholder(R.mipmap.pic_zw);
-        fangke.error(R.mipmap.pic_zw);
-        Glide.with(context).load(url).apply(fangke).into(imageView);
+        RequestOptions options = new RequestOptions();
+        options.centerCrop();
+        options.placeholder(R.mipmap.pic_zw);
+        options.error(R.mipmap.pic_zw);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadTransformedImage(Context context, String url, ImageView imageView) {
-        RequestOptions fangke = new RequestOptions();
-        fangke.transform(new RoundedCornersTransform(context));
-        fangke.placeholder(R.mipmap.pic_zw);
-        fangke.error(R.mipmap.pic_zw);
-        Glide.with(context).load(url).apply(fangke).into(imageView);
+        RequestOptions options = new RequestOptions();
+        options.transform(new RoundedCornersTransform(context));
+        options.placeholder(R.mipmap.pic_zw);
+        options.error(R.mipmap.pic_zw);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 }
