@@ -23,13 +23,6 @@ public class ToastUtils {
     /**
      * 在页面显示Toast提示
      */
-    public static void showToastResourceAlt(int tips) {
-        com.blankj.utilcode.util.ToastUtils.showShort(tips);
-    }
-
-    /**
-     * 在页面显示Toast提示
-     */
     public static void showToastTextAlt(CharSequence tips) {
         if (TextUtils.isEmpty(tips)) {
             return;
