@@ -23,7 +23,7 @@ public class ToastUtils {
     /**
      * 在页面显示Toast提示
      */
-    public static void showToastTextAlt(CharSequence tips) {
+    public static void showLongToastText(CharSequence tips) {
         if (TextUtils.isEmpty(tips)) {
             return;
         }

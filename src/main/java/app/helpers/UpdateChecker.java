@@ -160,7 +160,7 @@ public class UpdateChecker {
                         if(getDialog(UpdateChecker.this)!=null){
                             getDialog(UpdateChecker.this).dismiss();
                         }
-                        ToastUtils.showToastTextAlt("下载失败");
+                        ToastUtils.showLongToastText("下载失败");
                         //强制更新
                         if(version.getIsForce()==1){
                             checkUpdate();
@@ -199,7 +199,7 @@ public class UpdateChecker {
                 context.startActivity(installApk);
             }
         } else {
-            ToastUtils.showToastTextAlt( "安装文件不存在");
+            ToastUtils.showLongToastText( "安装文件不存在");
         }
 
     }

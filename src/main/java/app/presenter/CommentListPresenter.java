@@ -26,7 +26,7 @@ public class CommentListPresenter extends BasePresenter<CommentListActivity> {
             public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                 super.onError(response);
                 getView().showEmpty();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

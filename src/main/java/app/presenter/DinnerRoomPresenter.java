@@ -28,7 +28,7 @@ public class DinnerRoomPresenter extends BasePresenter<DiningRoomListFragment> {
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);
                 getView().onLoadFailed();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -32,7 +32,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -48,7 +48,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -66,7 +66,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -25,7 +25,7 @@ public class FeedBackListPresenter extends BasePresenter<FeedBackListActivity> {
             public void onError(Response<ApiResult<PagerBean<SuggectBean>>> response) {
                 super.onError(response);
                 getView().finishRefresh();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

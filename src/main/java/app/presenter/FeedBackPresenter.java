@@ -37,7 +37,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -53,7 +53,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
             public void onError(Response<ApiResult<UploadBean>> response) {
                 super.onError(response);
                 getView().onUploadFailed();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

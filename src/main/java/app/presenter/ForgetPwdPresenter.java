@@ -21,7 +21,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -42,7 +42,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<BannerBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -52,7 +52,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -86,7 +86,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -31,7 +31,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiResult<JoinShopBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiListResult<AddressEntity>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult<UploadBean>> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult<UploadBean>> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoadMore();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onError(Response<ApiListResult<CommentMenuBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
                     public void onError(Response<ApiResult<PagerBean<MessageBean>>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -23,7 +23,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
                     @Override
                     public void onError(Response<ApiResult<CountBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult<CommentInfoBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
                     public void onError(Response<ApiListResult<DinnerRoomBean>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -26,7 +26,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult<NewsInfoBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -46,7 +46,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class NewsPresenter extends BasePresenter<NewsFragment> {
             public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 super.onError(response);
                 getView().showError();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -23,7 +23,7 @@ public class NewsTabPresenter extends BasePresenter<NewsTabFragment>{
                     @Override
                     public void onError(Response<ApiResult<AllDistBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

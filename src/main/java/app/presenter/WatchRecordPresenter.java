@@ -25,7 +25,7 @@ public class WatchRecordPresenter extends BasePresenter<WatchRecodedActivity> {
             public void onError(Response<ApiResult<PagerBean<LookListBean>>> response) {
                 super.onError(response);
                 getView().onLoadFailed();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -100,7 +100,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16));
 
                     } else {
-                        ToastUtils.showToastTextAlt("地址名称出错");
+                        ToastUtils.showLongToastText("地址名称出错");
 
                     }
                 }
@@ -122,7 +122,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         // No result is set when nothing is selected, so the caller only ever gets a non-null POI.
         setRightText("确定", view -> {
             if (selectedPoi == null) {
-                ToastUtils.showToastTextAlt("请选择详细地址");
+                ToastUtils.showLongToastText("请选择详细地址");
                 return;
             }
             Intent intent=new Intent();

@@ -53,13 +53,13 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
         if (!PhoneUtils.isPhoneNumber(mobile)) {
             ToastUtils.showToastText("请输入正确的手机号");
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToastTextAlt("请输入验证码");
+            ToastUtils.showLongToastText("请输入验证码");
         } else if (TextUtils.isEmpty(pass)) {
-            ToastUtils.showToastTextAlt("请输入新密码");
+            ToastUtils.showLongToastText("请输入新密码");
         } else if (TextUtils.isEmpty(submit)) {
-            ToastUtils.showToastTextAlt("请再次输入新密码");
+            ToastUtils.showLongToastText("请再次输入新密码");
         } else if (!pass.equals(submit)) {
-            ToastUtils.showToastTextAlt("密码不一致请重新输入");
+            ToastUtils.showLongToastText("密码不一致请重新输入");
         } else {
             // 230 is passed through to the presenter as given.
             presenter.resetPassword(this, code, pass, 230, mobile);
@@ -79,12 +79,12 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
     }
 
     public void onResetSucceeded() {
-        ToastUtils.showToastTextAlt("密码重置成功，请重新登录");
+        ToastUtils.showLongToastText("密码重置成功，请重新登录");
         finish();
     }
 
     public void onCodeSent() {
-        ToastUtils.showToastTextAlt("验证码发送成功，请注意查收");
+        ToastUtils.showLongToastText("验证码发送成功，请注意查收");
         // The countdown starts only after the presenter reports the code was sent, not when the
         // button is tapped.
         cdt.start();

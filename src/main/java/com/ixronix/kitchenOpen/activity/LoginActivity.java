@@ -150,7 +150,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
                 if (PhoneUtils.isPhoneNumber(phone)) {
                     presenter.requestLoginSmsCode(LoginActivity.this, phone);
                 } else {
-                    ToastUtils.showToastTextAlt("请输入正确的手机号码");
+                    ToastUtils.showLongToastText("请输入正确的手机号码");
                 }
                 break;
             case R.id.tv_register:
@@ -173,7 +173,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     }
 
     public void onSendCodeSuccess() {
-        ToastUtils.showToastTextAlt("验证码发送成功，请注意查收");
+        ToastUtils.showLongToastText("验证码发送成功，请注意查收");
         cdt.start();
     }
 
@@ -182,7 +182,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
      * so listeners learn that login succeeded.
      */
     public void onLoginSuccess(UserInfo result) {
-        ToastUtils.showToastTextAlt("登录成功");
+        ToastUtils.showLongToastText("登录成功");
         getMyApp().setUserInfo(result);
         PrefsHelper.getInstance(this).putObject("user_info", result);
         //通知登录成功
@@ -219,18 +219,18 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
             if (loginType == 0) {
-                ToastUtils.showToastTextAlt("请输入帐号");
+                ToastUtils.showLongToastText("请输入帐号");
             } else {
                 if (!PhoneUtils.isPhoneNumber(userName)) {
-                    ToastUtils.showToastTextAlt("请输入正确的手机号");
+                    ToastUtils.showLongToastText("请输入正确的手机号");
                     return;
                 }
             }
         } else if (TextUtils.isEmpty(pwd)) {
             if (loginType == 0) {
-                ToastUtils.showToastTextAlt("请输入密码");
+                ToastUtils.showLongToastText("请输入密码");
             } else {
-                ToastUtils.showToastTextAlt("请输入验证码");
+                ToastUtils.showLongToastText("请输入验证码");
             }
         } else {
             if (loginType == 0) {
@@ -238,7 +238,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
             } else if (PhoneUtils.isPhoneNumber(userName)) {
                 presenter.loginBySms(this, userName, pwd);
             } else {
-                ToastUtils.showToastTextAlt("请输入正确的手机号");
+                ToastUtils.showLongToastText("请输入正确的手机号");
             }
         }
     }

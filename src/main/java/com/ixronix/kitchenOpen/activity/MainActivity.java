@@ -71,7 +71,7 @@ public class MainActivity extends BasePActivity {
     private void handleBackPress() {
         if (!backPressedOnce) {
             backPressedOnce = true;
-            ToastUtils.showToastTextAlt("再按一次退出程序");
+            ToastUtils.showLongToastText("再按一次退出程序");
             // The reset runs on the UI thread, which also reads the flag.
             new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 1500);
         } else {

@@ -159,7 +159,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     }
 
     public void onDeleteSuccess(){
-        ToastUtils.showToastTextAlt("删除评论成功");
+        ToastUtils.showLongToastText("删除评论成功");
 
         // After a delete the list restarts at page 1, as the paging no longer lines up.
         page = 1;
@@ -171,7 +171,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     }
 
     public void onEditSuccess(){
-        ToastUtils.showToastTextAlt("修改评论成功");
+        ToastUtils.showLongToastText("修改评论成功");
 
         // Assumes the popup is showing.
         popupWindow.dismiss();
@@ -215,9 +215,9 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
                     String content = contentEdit.getText().toString().trim();
                     HashMap<String, CommentMenuBean> selectedComments = commentAdapter.getSelectedComments();
                     if (TextUtils.isEmpty(content)){
-                        ToastUtils.showToastTextAlt("请输入评价内容");
+                        ToastUtils.showLongToastText("请输入评价内容");
                     }else if (selectedComments.size() == 0 || selectedComments.size() < infoBean.getUserRates().size()){
-                        ToastUtils.showToastTextAlt("请对商家进行完整的评价");
+                        ToastUtils.showLongToastText("请对商家进行完整的评价");
                     }else {
                         List<CommentMenuBean> commentMenuBeans = new ArrayList<>();
                         // Map order is not stable, so the order of the submitted ratings can vary.

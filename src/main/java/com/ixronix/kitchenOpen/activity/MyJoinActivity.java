@@ -107,7 +107,7 @@ public class MyJoinActivity extends BasePActivity<MyJoinActivity,MyJoinPresenter
     }
 
     public void onCancelSuccess(){
-        ToastUtils.showToastTextAlt("撤销入驻成功");
+        ToastUtils.showLongToastText("撤销入驻成功");
         presenter.loadEnterOrgList(this);
     }
 

@@ -62,7 +62,7 @@ public class NewsInfoActivity extends BasePActivity<NewsInfoActivity, NewsInfoPr
         }
         String content = etComment.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showToastTextAlt("请输入评论内容");
+            ToastUtils.showLongToastText("请输入评论内容");
             return;
         }
         presenter.submitNewsComment(this, newsId, content);
@@ -85,7 +85,7 @@ public class NewsInfoActivity extends BasePActivity<NewsInfoActivity, NewsInfoPr
     }
 
     public void onCommentPublished() {
-        ToastUtils.showToastTextAlt("评论成功");
+        ToastUtils.showLongToastText("评论成功");
         etComment.setText("");
         presenter.loadInformComments(this, newsId, 1);
     }

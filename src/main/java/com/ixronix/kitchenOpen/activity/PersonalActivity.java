@@ -74,7 +74,7 @@ public class PersonalActivity extends BasePActivity<PersonalActivity, AvatarPres
     }
 
     public void onAvatarUploaded(String url) {
-        ToastUtils.showToastTextAlt("头像修改成功");
+        ToastUtils.showLongToastText("头像修改成功");
         UserInfo info = getMyApp().getUserInfo();
         info.setUserPicture(url);
         getMyApp().setUserInfo(info);

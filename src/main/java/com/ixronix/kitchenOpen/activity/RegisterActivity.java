@@ -45,21 +45,21 @@ public class RegisterActivity extends BasePActivity<RegisterActivity, RegisterPr
         if (!PhoneUtils.isPhoneNumber(mobile)) {
             ToastUtils.showToastText("请输入正确的手机号");
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToastTextAlt("请输入验证码");
+            ToastUtils.showLongToastText("请输入验证码");
         } else if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showToastTextAlt("请输入密码");
+            ToastUtils.showLongToastText("请输入密码");
         } else {
             presenter.register(this, mobile, code, pwd);
         }
     }
 
     public void onVerifyCodeSent() {
-        ToastUtils.showToastTextAlt("验证码发送成功，请注意查收");
+        ToastUtils.showLongToastText("验证码发送成功，请注意查收");
         cdt.start();
     }
 
     public void onRegisterSuccess() {
-        ToastUtils.showToastTextAlt("注册成功");
+        ToastUtils.showLongToastText("注册成功");
         finish();
     }
 

@@ -95,7 +95,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
                 // A null shopBean means the detail request has not returned yet; an empty number
                 // gets the same toast.
                 if (shopBean == null || TextUtils.isEmpty(shopBean.getOrgTelephone())) {
-                    ToastUtils.showToastTextAlt("无可用的电话号码");
+                    ToastUtils.showLongToastText("无可用的电话号码");
                 } else {
                     CallUtils.callPhone(shopBean.getOrgTelephone());
                 }
@@ -104,7 +104,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
                 // Coordinates come only from the loaded bean, so navigation is refused until it
                 // arrives.
                 if (shopBean == null) {
-                    ToastUtils.showToastTextAlt("数据异常");
+                    ToastUtils.showLongToastText("数据异常");
                 } else {
                     MapNavigator.openNavigation(new LatLng(shopBean.getOrgLatitude(),
                             shopBean.getOrgLongitude()), shopBean.getOrgName());

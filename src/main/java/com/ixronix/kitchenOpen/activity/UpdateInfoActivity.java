@@ -67,17 +67,17 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
         if("change_mobile".equals(type)){
             //验证手机号码
             if(TextUtils.isEmpty(content)){
-                ToastUtils.showToastTextAlt("请输入手机号码");
+                ToastUtils.showLongToastText("请输入手机号码");
                 return;
             }
             if(!PhoneUtils.isPhoneNumber(content)){
-                ToastUtils.showToastTextAlt("请输入正确的手机号码");
+                ToastUtils.showLongToastText("请输入正确的手机号码");
                 return;
             }
             presenter.updatePhone(this, content);
         }else if("change_name".equals(type)){
             if(TextUtils.isEmpty(content)){
-                ToastUtils.showToastTextAlt("请输入昵称");
+                ToastUtils.showLongToastText("请输入昵称");
                 return;
             }
             presenter.updateName(this, content);
@@ -94,7 +94,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
      * cache see it, and then the screen closes.
      */
     public void onUpdateSuccess(String msg, String content) {
-        ToastUtils.showToastTextAlt(msg);
+        ToastUtils.showLongToastText(msg);
         UserInfo info = getMyApp().getUserInfo();
         if("change_mobile".equals(type)){
             info.setMobile(content);

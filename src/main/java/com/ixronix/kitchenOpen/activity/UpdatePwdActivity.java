@@ -38,21 +38,21 @@ public class UpdatePwdActivity extends BasePActivity<UpdatePwdActivity, UpdatePw
         String submitPwd = etSubmit.getText().toString().trim();
         // Checks run in field order and stop at the first failure, so only one toast shows.
         if(TextUtils.isEmpty(oldPwd)){
-            ToastUtils.showToastTextAlt("请输入旧密码");
+            ToastUtils.showLongToastText("请输入旧密码");
             return;
         }
         if(TextUtils.isEmpty(newPwd)){
-            ToastUtils.showToastTextAlt("请输入新密码");
+            ToastUtils.showLongToastText("请输入新密码");
             return;
         }
         if(TextUtils.isEmpty(submitPwd)){
-            ToastUtils.showToastTextAlt("请输入确认密码");
+            ToastUtils.showLongToastText("请输入确认密码");
             return;
         }
         // Compared after trimming, so leading or trailing spaces are never part of either
         // password.
         if(!newPwd.equals(submitPwd)){
-            ToastUtils.showToastTextAlt("密码不一致，请重新输入");
+            ToastUtils.showLongToastText("密码不一致，请重新输入");
             return;
         }
         // Argument order is the new password first, then the old one.
@@ -65,7 +65,7 @@ public class UpdatePwdActivity extends BasePActivity<UpdatePwdActivity, UpdatePw
     }
 
     public void onUpdateSuccess() {
-        ToastUtils.showToastTextAlt("密码修改成功，下次登录生效");
+        ToastUtils.showLongToastText("密码修改成功，下次登录生效");
         finish();
     }
 

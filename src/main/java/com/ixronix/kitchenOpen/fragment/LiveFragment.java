@@ -164,7 +164,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
      * 发表评论成功
      */
     public void onCommentSuccess() {
-        ToastUtils.showToastTextAlt("发表评论成功");
+        ToastUtils.showLongToastText("发表评论成功");
         commentPopup.dismiss();
         commentPopup = null;
         page = 1;
@@ -250,13 +250,13 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
                 String content = etContent.getText().toString().trim();
                 HashMap<String, CommentMenuBean> selectMenus = shopCommentAdapter.getSelectedComments();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showToastTextAlt("请输入评价内容");
+                    ToastUtils.showLongToastText("请输入评价内容");
                     return;
                 }
                 // Every menu must have a selection. An empty map, or fewer selections than menus,
                 // is rejected.
                 if (selectMenus.size() == 0 || (selectMenus.size() < commentMenus.size())) {
-                    ToastUtils.showToastTextAlt("请对商家进行完整的评价");
+                    ToastUtils.showLongToastText("请对商家进行完整的评价");
                     return;
                 }
                 List<CommentMenuBean> menuList = new ArrayList<>();

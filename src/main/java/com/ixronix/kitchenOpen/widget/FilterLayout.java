@@ -255,7 +255,7 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -344,7 +344,7 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onError(Response<ApiResult<CircleListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -421,7 +421,7 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onError(Response<ApiListResult<AddressEntity>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -520,7 +520,7 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onError(Response<ApiListResult<BindRoomBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -658,7 +658,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setEquiTypeId("");
                 deviceTypeList.add(0, bean);
                 if (deviceTypeList.size() == 1) {
-                    ToastUtils.showToastTextAlt("无可选设备");
+                    ToastUtils.showLongToastText("无可选设备");
                     return;
                 }
                 PopupHelper<DeviceTypeBean> helper = new PopupHelper<>();
