@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class PopupHelper<T> {
     /**
      * 单选
      */
-    public  CommentPopupWindow showSingleSelectPopup(Activity activity,CommentPopupWindow popupWindow, List<T> data, View v,int selectPosition,PopupCallback popupCallback){
+    public  DimPopupWindow showSingleSelectPopup(Activity activity,DimPopupWindow popupWindow, List<T> data, View v,int selectPosition,PopupCallback popupCallback){
         // 用于PopupWindow的View
         View contentView = View.inflate(activity, R.layout.item_dialog, null);
         if (popupWindow == null) {
-            popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow.setContentView(contentView);
         }
@@ -83,12 +83,12 @@ public class PopupHelper<T> {
     /**
      * 二级联动
      */
-    public CommentPopupWindow showMultiSelectPopup(Activity activity, CommentPopupWindow popupWindow, List<T> data, List<DistInfoBean> distInfoBeans,
+    public DimPopupWindow showMultiSelectPopup(Activity activity, DimPopupWindow popupWindow, List<T> data, List<DistInfoBean> distInfoBeans,
                                                    View v, PopupCallback firstPopupCallback,PopupCallback secondPopupCallback){
         // 用于PopupWindow的View
         View contentView = View.inflate(activity, R.layout.item_more_dialog, null);
         if (popupWindow == null) {
-            popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow.setContentView(contentView);
         }

@@ -11,11 +11,11 @@ import android.widget.PopupWindow;
 
 import com.ixronix.kitchenOpen.R;
 
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 
 public class PopupUtils {
 
-    public static void showPopupWindow(CommentPopupWindow popupWindow, View v, boolean isBottom, boolean isbackgroundColor) {
+    public static void showPopupWindow(DimPopupWindow popupWindow, View v, boolean isBottom, boolean isbackgroundColor) {
         popupWindow.setDimStyle(-1);
         if (isbackgroundColor) {
             popupWindow.setDimColor(Color.parseColor("#00ffffff"));
@@ -33,7 +33,7 @@ public class PopupUtils {
         }
     }
 
-    public static void showPopupDropDown(CommentPopupWindow popupWindow, View v,boolean outsideTouchable) {
+    public static void showPopupDropDown(DimPopupWindow popupWindow, View v,boolean outsideTouchable) {
         popupWindow.setFocusable(true);
         // 设置弹窗以外可点击
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.helpers.PopupHelper;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 import backend.BackendServer;
 import backend.Store;
 
@@ -200,7 +200,7 @@ public class RestaurantsTest {
         DistInfoBean state = new DistInfoBean();
         state.setValue("在线");
         PopupHelper<DeviceTypeBean> helper = new PopupHelper<>();
-        CommentPopupWindow popup = helper.showSingleSelectPopup(activity, null, new ArrayList<>(), anchor, 0, none);
+        DimPopupWindow popup = helper.showSingleSelectPopup(activity, null, new ArrayList<>(), anchor, 0, none);
         popup.dismiss();
         helper.showSingleSelectPopup(activity, popup, Arrays.asList(type), anchor, 0, none);
         assertEquals(Arrays.asList("烟感"), TestApp.texts(popup.getContentView()));

@@ -28,7 +28,7 @@ import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
 import app.presenter.MyCommentPresenter;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 import app.ui.common.DialogUtils;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
@@ -52,7 +52,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     public PagerRefreshView mPagerRefreshView;
 
     public MyCommentAdapter commentAdapter;
-    public CommentPopupWindow popupWindow;
+    public DimPopupWindow popupWindow;
 
     public AlertDialog dialog;
 
@@ -190,7 +190,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
         // Each edit gets a new popup around its own popView, so the listeners below act on the
         // comment tapped.
-        popupWindow = new CommentPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow = new DimPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // A background drawable is set to go with focusable and outside-touch settings.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -36,7 +36,7 @@ import app.helpers.BannerUtils;
 import app.helpers.IntentUtils;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
      */
     public int page = 1;
 
-    public CommentPopupWindow commentPopup;
+    public DimPopupWindow commentPopup;
 
     @Override
     public int getLayoutId() {
@@ -228,7 +228,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
     public void showCommentPopup(View view) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
         // 设置弹框长宽
-        if (commentPopup == null) commentPopup = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (commentPopup == null) commentPopup = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置弹框属性
         commentPopup.setFocusable(true);
         commentPopup.setBackgroundDrawable(new BitmapDrawable());

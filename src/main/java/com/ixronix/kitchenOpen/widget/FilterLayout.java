@@ -33,7 +33,7 @@ import app.network.HttpRequestUtils;
 import app.helpers.PopupHelper;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 import app.base.ApiListResult;
 
 import java.util.ArrayList;
@@ -48,19 +48,19 @@ import java.util.List;
 public class FilterLayout extends LinearLayout {
     private Activity activity;
     private List<ShopTypeListBean> typeList = new ArrayList<>();
-    private CommentPopupWindow typePopup;
+    private DimPopupWindow typePopup;
     private List<AddressEntity> areaList = new ArrayList<>();
-    private CommentPopupWindow areaPopup;
+    private DimPopupWindow areaPopup;
     private List<CircleBean> circleList = new ArrayList<>();
     private List<CircleBean> circleMallList = new ArrayList<>();
-    private CommentPopupWindow circlePopup;
+    private DimPopupWindow circlePopup;
     private List<BindRoomBean> roomList = new ArrayList<>();
-    private CommentPopupWindow roomPopup;
+    private DimPopupWindow roomPopup;
     private List<DistInfoBean> videoStateList = new ArrayList<>();
     private List<DistInfoBean> videoBrandList = new ArrayList<>();
     private List<DeviceTypeBean> deviceTypeList = new ArrayList<>();
     private List<DistInfoBean> equiStateList = new ArrayList<>();
-    private CommentPopupWindow statePopup;
+    private DimPopupWindow statePopup;
     private ImageView image1, image2, image3;
     private TextView title1, title2, title3;
     private String regionId = MyApp.cityId, typeId = "", circleId = "", roomId = "", equipTypeId = "", dictId = "";
@@ -444,7 +444,7 @@ public class FilterLayout extends LinearLayout {
                 // In modes 2, 3 and 4 the area list sits in the first slot, so its popup lives in
                 // typePopup. Only mode 1 keeps it in areaPopup. The current popup is passed in so
                 // the helper can reuse it.
-                CommentPopupWindow pop = helper.showSingleSelectPopup(FilterLayout.this.activity, mode == 1 ? areaPopup : typePopup, areaList, switchLayout, 0, new PopupHelper.PopupCallback() {
+                DimPopupWindow pop = helper.showSingleSelectPopup(FilterLayout.this.activity, mode == 1 ? areaPopup : typePopup, areaList, switchLayout, 0, new PopupHelper.PopupCallback() {
                     @Override
                     public void onDismiss() {
                         if (mode == 1) {

@@ -13,13 +13,13 @@ import android.widget.PopupWindow;
  * A PopupWindow that can dim the screen behind it with a colour (dim style -1), over the whole
  * window or only below an anchor, until it is dismissed.
  */
-public class CommentPopupWindow extends PopupWindow {
+public class DimPopupWindow extends PopupWindow {
     private int dimStyle;
     private int dimColor = Color.parseColor("#a0000000");
     private ColorDrawable dim;
     private ViewGroup dimParent;
 
-    public CommentPopupWindow(View contentView, int width, int height) {
+    public DimPopupWindow(View contentView, int width, int height) {
         super(contentView, width, height);
     }
 
