@@ -64,7 +64,7 @@ public class UpdateChecker {
         if (version == null) {
             return;
         }
-        if (!BannerUtils.getVersionName(context).equals(version.getVersionNumber())) {
+        if (!UiUtils.getVersionName(context).equals(version.getVersionNumber())) {
             final AlertDialog alertDialog = new AlertDialog.Builder(context,R.style.MyDialog).create();
             alertDialog.show();
             alertDialog.setCancelable(false);

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.BigImageLauncher;
 import app.helpers.GlideImageLoader;
 import app.ui.common.AreaPickerDialog;
@@ -533,7 +533,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             endTimeView.setText(secondEndTime);
         }
         dialog.findViewById(R.id.rl_first).setOnClickListener((view -> {
-            BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
+            UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
@@ -546,7 +546,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }).show();
         }));
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
-            BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
+            UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
                     firstEndTime = TimeUtils.date2String(date, "HH:mm");
                     endTimeView.setText(firstEndTime);

@@ -16,7 +16,7 @@ import com.ixronix.kitchenOpen.entry.VersionBean;
 
 import com.blankj.utilcode.util.AppUtils;
 import app.kitchen.core.presenter.VersionPresenter;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.UpdateChecker;
 import app.ui.common.DialogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -103,7 +103,7 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
                 // App name and version name go on one line and the company name on the next. The
                 // callback does nothing.
                 DialogUtils.showIntroDialog(this, "版本信息", getResources().getString(R.string.app_name) +
-                                BannerUtils.getVersionName(this) + "\n" +
+                                UiUtils.getVersionName(this) + "\n" +
                                 getResources().getString(R.string.company_name),
                         () -> {
 

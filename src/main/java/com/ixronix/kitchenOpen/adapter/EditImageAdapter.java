@@ -16,7 +16,7 @@ import com.ixronix.kitchenOpen.entry.OrgPicListBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,9 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
         // 0 sizes cells from the screen; any other value is taken as the width to split across 3
         // columns.
         if (displayMode == 0) {
-            BannerUtils.resizeByScreen(context, holder.image);
+            UiUtils.resizeByScreen(context, holder.image);
         } else {
-            BannerUtils.resizeByWidth(holder.image, displayMode, 3);
+            UiUtils.resizeByWidth(holder.image, displayMode, 3);
         }
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {

@@ -16,7 +16,7 @@ import com.ixronix.kitchenOpen.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (displayMode == 0) {
-            BannerUtils.resizeByScreen(context, holder.image);
+            UiUtils.resizeByScreen(context, holder.image);
         } else {
-            BannerUtils.resizeByWidth(holder.image, displayMode, 3);
+            UiUtils.resizeByWidth(holder.image, displayMode, 3);
         }
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.GlideImageLoader;
 
 import java.util.List;
@@ -30,9 +30,9 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder holder, String item) {
         ImageView imageView = holder.getView(R.id.iv_image);
         if (imageSize == 0) {
-            BannerUtils.resizeByScreen(mContext, imageView);
+            UiUtils.resizeByScreen(mContext, imageView);
         } else {
-            BannerUtils.resizeByWidth(imageView, imageSize, 3);
+            UiUtils.resizeByWidth(imageView, imageSize, 3);
         }
         GlideImageLoader.loadCroppedImage(mContext, item, imageView);
     }

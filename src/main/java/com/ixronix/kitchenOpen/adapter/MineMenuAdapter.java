@@ -19,7 +19,7 @@ import com.ixronix.kitchenOpen.activity.UpdatePwdActivity;
 import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.IntentUtils;
 import app.ui.common.DialogUtils;
 
@@ -71,7 +71,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<UserMenuBean, BaseViewHold
                     IntentUtils.startActivity(activity,null,UpdatePwdActivity.class,true);
                 }else if ("版本信息".equals(itemName)){
                     // Version string is appended directly to the app name with no separator.
-                    String content =mContext.getResources().getString(R.string.app_name)+BannerUtils.getVersionName(mContext)+"\n"
+                    String content =mContext.getResources().getString(R.string.app_name)+UiUtils.getVersionName(mContext)+"\n"
                             +"星辰软件工作室";
                     DialogUtils.showIntroDialog(activity, "版本信息", content, () -> {
                     });

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class MyJoinListAdapter extends BaseQuickAdapter<DinnerRoomBean, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder holder, DinnerRoomBean item) {
         holder.setText(R.id.tv_title, item.getOrgName())
-              .setText(R.id.tv_manager_name, BannerUtils.buildLabelText("经营类型：", item.getManageName(), "#999999"))
-                .setText(R.id.tv_address, BannerUtils.buildLabelText("地址：", item.getOrgAddress(), "#999999"));
+              .setText(R.id.tv_manager_name, UiUtils.buildLabelText("经营类型：", item.getManageName(), "#999999"))
+                .setText(R.id.tv_address, UiUtils.buildLabelText("地址：", item.getOrgAddress(), "#999999"));
         // settleIn 4 is rejected, 3 pending, 2 settled; other values leave the state label as
         // recycled.
         if(item.getSettleIn() == 4){

@@ -32,7 +32,7 @@ import com.ixronix.kitchenOpen.entry.VersionBean;
 import com.youth.banner.Banner;
 
 import app.presenter.HomePresenter;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.CallUtils;
 import app.helpers.IntentUtils;
 import app.helpers.LocationHelper;
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     }
 
     public void showBanner(PagerBean<BannerBean> bannerPager) {
-        BannerUtils.setupBanner(mBanner, bannerPager.getList(), true, true);
+        UiUtils.setupBanner(mBanner, bannerPager.getList(), true, true);
     }
 
     /**

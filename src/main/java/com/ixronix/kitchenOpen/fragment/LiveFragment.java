@@ -32,7 +32,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 
 import app.presenter.LivePresenter;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.IntentUtils;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
@@ -157,7 +157,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
             }
         }
         // The placeholder text is shown whenever the adapter holds no comments.
-        commentAdapter.setEmptyView(BannerUtils.createEmptyView(getActivity(), "暂无评价内容"));
+        commentAdapter.setEmptyView(UiUtils.createEmptyView(getActivity(), "暂无评价内容"));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.ixronix.kitchenOpen.widget.VrPictureLayout;
 import com.youth.banner.Banner;
 
 import app.base.BasePresenter;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.BigImageLauncher;
 
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class ShopInfoFragment extends BaseLazyFragment  {
         }
         // Both banners are re-initialised with their whole list, not just the pictures added in
         // this call.
-        BannerUtils.setupBanner(mBanner1, bannerPics1, true,false);
-        BannerUtils.setupBanner(mBanner2, bannerPics2, true,false);
+        UiUtils.setupBanner(mBanner1, bannerPics1, true,false);
+        UiUtils.setupBanner(mBanner2, bannerPics2, true,false);
 
 
     }

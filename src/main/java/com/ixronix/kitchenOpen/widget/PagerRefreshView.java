@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class PagerRefreshView extends SwipeRefreshLayout {
             mCurrentPos = firstPage;
             adapter.setNewData(data);
             if (!emptyViewSet) {
-                adapter.setEmptyView(BannerUtils.createEmptyView(activity, emptyText));
+                adapter.setEmptyView(UiUtils.createEmptyView(activity, emptyText));
                 emptyViewSet = true;
             }
         }

@@ -26,7 +26,7 @@ import app.ui.common.BannerImageLoader;
  * Small UI helpers: banners, image cell sizes, labels, the empty view, the time picker and the
  * app's version name.
  */
-public class BannerUtils {
+public class UiUtils {
     public static void setupBanner(Banner banner, List<?> images, boolean isAutoPlay, boolean isCenterCrop) {
         banner.setImageLoader(new BannerImageLoader(isCenterCrop))
                 .setImages(images)
