@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.qrcode.AppInitializer;
+import app.qrcode.CommonUtils;
 import app.helpers.ToastUtils;
 
 /**
@@ -16,7 +16,7 @@ public abstract class OnSafeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 判断是否在点击间隔时间内
-        if (!AppInitializer.isFastClick(clickInterval)) {
+        if (!CommonUtils.isFastClick(clickInterval)) {
             // 处理按钮点击事件
             onSafeClick(view);
         } else {

@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import app.network.LoggingRequestInterceptor;
 import app.network.HttpLogInterceptor;
 import app.network.HeaderInterceptor;
-import app.qrcode.AppInitializer;
+import app.qrcode.CommonUtils;
 import app.helpers.PrefsHelper;
 import app.helpers.LocationHelper;
 
@@ -122,7 +122,7 @@ public class MyApp extends Application {
         OkGo.getInstance().init(this)
                 .setOkHttpClient(client);
 
-        AppInitializer.init(this);
+        CommonUtils.init(this);
 
         // Must follow the appContext assignment above, which it reads.
         loadCity();

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 /**
  * App-wide set-up run from MyApp.onCreate, and the click throttle of OnSafeClickListener.
  */
-public class AppInitializer {
+public class CommonUtils {
     private static long lastClickTime;
 
     public static void init(Application application) {
