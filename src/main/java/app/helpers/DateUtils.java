@@ -66,15 +66,13 @@ public class DateUtils {
         if (instance.getTime().before(birthday)) {
             return "0岁";
         }
-        // The Calendar fields are 1 = YEAR, 2 = MONTH, 5 = DAY_OF_MONTH. The same numbers are used
-        // in the add calls below.
-        int nowYear = instance.get(1);
-        int nowMonth = instance.get(2);
-        int nowDay = instance.get(5);
+        int nowYear = instance.get(Calendar.YEAR);
+        int nowMonth = instance.get(Calendar.MONTH);
+        int nowDay = instance.get(Calendar.DAY_OF_MONTH);
         instance.setTime(birthday);
-        int birthYear = instance.get(1);
-        int birthMonth = instance.get(2);
-        int birthDay = instance.get(5);
+        int birthYear = instance.get(Calendar.YEAR);
+        int birthMonth = instance.get(Calendar.MONTH);
+        int birthDay = instance.get(Calendar.DAY_OF_MONTH);
         int age = nowYear - birthYear;
         // One year less while this year's birthday has not been reached yet
         return (nowMonth <= birthMonth && (nowMonth != birthMonth || nowDay < birthDay) ? age - 1 : age) + "岁";
@@ -83,42 +81,42 @@ public class DateUtils {
     public static Date addYear(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(1, 1);
+        instance.add(Calendar.YEAR, 1);
         return instance.getTime();
     }
 
     public static Date subtractYear(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(1, -1);
+        instance.add(Calendar.YEAR, -1);
         return instance.getTime();
     }
 
     public static Date addMonth(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(2, 1);
+        instance.add(Calendar.MONTH, 1);
         return instance.getTime();
     }
 
     public static Date subtractMonth(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(2, -1);
+        instance.add(Calendar.MONTH, -1);
         return instance.getTime();
     }
 
     public static Date addDay(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(5, 1);
+        instance.add(Calendar.DAY_OF_MONTH, 1);
         return instance.getTime();
     }
 
     public static Date subtractDay(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.add(5, -1);
+        instance.add(Calendar.DAY_OF_MONTH, -1);
         return instance.getTime();
     }
 
@@ -222,9 +220,8 @@ public class DateUtils {
 
     public static long daysAheadMillis(int days) {
         Calendar instance = Calendar.getInstance();
-        // Field 6 is DAY_OF_YEAR. The lenient Calendar rolls an out-of-range day into the
-        // neighbouring year.
-        instance.set(6, instance.get(6) + days);
+        // The lenient Calendar rolls an out-of-range day into the neighbouring year.
+        instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) + days);
         Date time = instance.getTime();
         Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
         return time.getTime();
@@ -232,7 +229,7 @@ public class DateUtils {
 
     public static long daysAgoMillis(int days) {
         Calendar instance = Calendar.getInstance();
-        instance.set(6, instance.get(6) - days);
+        instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) - days);
         Date time = instance.getTime();
         Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
         return time.getTime();
@@ -279,8 +276,8 @@ public class DateUtils {
         try {
             instance.setTime(simpleDateFormat.parse(nowMonth));
             instance2.setTime(simpleDateFormat.parse(targetMonth));
-            // Fields 1 = YEAR and 2 = MONTH. For example, December to the next January gives 1.
-            result = (instance2.get(1) - instance.get(1)) * 12 + instance2.get(2) - instance.get(2);
+            // For example, December to the next January gives 1.
+            result = (instance2.get(Calendar.YEAR) - instance.get(Calendar.YEAR)) * 12 + instance2.get(Calendar.MONTH) - instance.get(Calendar.MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
