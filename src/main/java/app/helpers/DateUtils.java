@@ -244,18 +244,16 @@ public class DateUtils {
         if (days == 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("今天 ");
-            String str = "HH:mm";
-            sb.append(formatMillis(start, str));
+            sb.append(formatMillis(start, "HH:mm"));
             sb.append("~");
-            sb.append(formatMillis(end, str));
+            sb.append(formatMillis(end, "HH:mm"));
             return sb.toString();
         } else if (days == 1) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("明天");
-            String str2 = "HH:mm";
-            sb2.append(formatMillis(start, str2));
+            sb2.append(formatMillis(start, "HH:mm"));
             sb2.append("~");
-            sb2.append(formatMillis(end, str2));
+            sb2.append(formatMillis(end, "HH:mm"));
             return sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
@@ -295,7 +293,6 @@ public class DateUtils {
         long days = diff / 86400000;
         long hours = diff / 3600000;
         long minutes = diff / 60000;
-        long seconds = diff / 1000;
         StringBuilder sb = new StringBuilder();
         // Differences under one day print the whole hours only. Hours and minutes appear after
         // whole days, and minutes only when the remaining hours are above 0.
@@ -334,25 +331,23 @@ public class DateUtils {
         long days = diff / 86400000;
         long hours = diff / 3600000;
         long minutes = diff / 60000;
-        long seconds = diff / 1000;
-        String str2 = "前";
         if (days > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append(days);
             sb.append("天");
-            sb.append(str2);
+            sb.append("前");
             return sb.toString();
         } else if (hours > 0) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(hours);
             sb2.append("小时");
-            sb2.append(str2);
+            sb2.append("前");
             return sb2.toString();
         } else if (minutes > 0) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(minutes);
             sb3.append("分钟");
-            sb3.append(str2);
+            sb3.append("前");
             return sb3.toString();
         } else {
             return "0分钟前";
