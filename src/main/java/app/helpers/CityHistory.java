@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -17,18 +18,18 @@ public class CityHistory {
     public static final String PREF_NAME = "city_preference";
 
     public static void clearHistory(Activity activity) {
-        SharedPreferences.Editor edit = activity.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         edit.putString(KEY_HISTORY, "");
         edit.commit();
     }
 
     public static List<String> removeHistory(Activity activity, String str) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Splitting "" yields [""], and split drops the trailing empty piece after the last "---".
         // The size-one check below turns an empty store into an empty list.
-        List arrayList = new ArrayList(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
+        List<String> arrayList = new ArrayList<>(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
         if (arrayList.size() == 1) {
-            if (((String) arrayList.get(0)).equals("")) {
+            if (arrayList.get(0).equals("")) {
                 arrayList.clear();
             }
         }
@@ -37,7 +38,7 @@ public class CityHistory {
         arrayList.remove(str);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((String) arrayList.get(i)) + "---");
+            sb.append(arrayList.get(i) + "---");
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(KEY_HISTORY, sb.toString());
@@ -46,9 +47,9 @@ public class CityHistory {
     }
 
     public static List<String> getHistory(Activity activity) {
-        List arrayList = new ArrayList(Arrays.asList(activity.getSharedPreferences(PREF_NAME, 0).getString(KEY_HISTORY, "").split("---")));
+        List<String> arrayList = new ArrayList<>(Arrays.asList(activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(KEY_HISTORY, "").split("---")));
         if (arrayList.size() == 1) {
-            if (((String) arrayList.get(0)).equals("")) {
+            if (arrayList.get(0).equals("")) {
                 arrayList.clear();
             }
         }
@@ -56,10 +57,10 @@ public class CityHistory {
     }
 
     public static void addHistory(Activity activity, String str) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Empty input leaves the store unchanged.
         if (!TextUtils.isEmpty(str)) {
-            List arrayList = new ArrayList(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
+            List<String> arrayList = new ArrayList<>(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Always true, because split never returns an empty array. An empty store therefore
             // takes this branch with a leftover "" element.
@@ -82,7 +83,7 @@ public class CityHistory {
                 }
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < arrayList.size(); j++) {
-                    sb.append(((String) arrayList.get(j)) + "---");
+                    sb.append(arrayList.get(j) + "---");
                 }
                 edit.putString(KEY_HISTORY, sb.toString());
                 edit.commit();
