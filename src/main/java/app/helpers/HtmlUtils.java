@@ -13,13 +13,13 @@ public class HtmlUtils {
      */
     public static String fitImagesInHtml(String str) {
         Document document = Jsoup.parse(str);
-        Iterator it = document.select("img").iterator();
+        Iterator<Element> it = document.select("img").iterator();
         while (it.hasNext()) {
-            ((Element) it.next()).attr("width", "100%").attr("height", "auto");
+            it.next().attr("width", "100%").attr("height", "auto");
         }
-        Iterator it2 = document.select("span").iterator();
+        Iterator<Element> it2 = document.select("span").iterator();
         while (it2.hasNext()) {
-            ((Element) it2.next()).attr("width", "100%").attr("height", "auto");
+            it2.next().attr("width", "100%").attr("height", "auto");
         }
         return document.toString();
     }

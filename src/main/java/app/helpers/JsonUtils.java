@@ -23,11 +23,11 @@ public class JsonUtils {
      * fails in getAsJsonArray().
      */
     public static <T> List<T> fromJsonList(String str, Class<T> cls) {
-        ArrayList arrayList = new ArrayList();
+        List<T> arrayList = new ArrayList<>();
         Gson gson = new Gson();
-        Iterator it = JsonParser.parseString(str).getAsJsonArray().iterator();
+        Iterator<JsonElement> it = JsonParser.parseString(str).getAsJsonArray().iterator();
         while (it.hasNext()) {
-            arrayList.add(gson.fromJson((JsonElement) it.next(), cls));
+            arrayList.add(gson.fromJson(it.next(), cls));
         }
         return arrayList;
     }
