@@ -57,7 +57,7 @@ public class PopupUtils {
         popupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(popupView, 5, 0, 1000);
+        popupWindow.showAtLocation(popupView, Gravity.RIGHT, 0, 1000);
         menuInflateCallback.onMenuInflated(popupView,popupWindow);
     }
 

@@ -221,11 +221,11 @@ public class QrCodeUtil {
          */
         public int margin = 1;
 
-        public int backgroundColor = -1;
+        public int backgroundColor = Color.WHITE;
         /**
          * 二维码颜色
          */
-        public int foregroundColor = -16777216;
+        public int foregroundColor = Color.BLACK;
         /**
          * 二维码logo图标
          */
