@@ -54,17 +54,14 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        final Context con = context;
-        final ImageView img = imageView;
-
         // Loaded as a bitmap so it can be wrapped in a RoundedBitmapDrawable with a 180x180 size
         // and corner radius 8.
         final RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5F);
         bitmapGlideRequest.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(new BitmapImageViewTarget(imageView) {
             public void setResource(Bitmap resource) {
-                RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(con.getResources(), resource);
+                RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
-                img.setImageDrawable(circularBitmapDrawable);
+                imageView.setImageDrawable(circularBitmapDrawable);
             }
         });
     }
