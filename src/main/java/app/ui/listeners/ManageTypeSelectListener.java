@@ -7,8 +7,6 @@ import com.ixronix.kitchenOpen.adapter.ManagerTypeAdapter;
 import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.ixronix.kitchenOpen.fragment.DistributionFragment;
 
-import app.presenter.DistributionPresenter;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,31 +27,30 @@ public class ManageTypeSelectListener implements ManagerTypeAdapter.CheckedChang
     @Override
     public void onSelectionChanged(HashMap<String, HashMap<String, ShopTypeListBean>> parentWithChildren,
                                    HashMap<String, ShopTypeListBean> standalone) {
-        StringBuffer subTypes2 = new StringBuffer();
+        StringBuffer typeIds = new StringBuffer();
 
         for (Map.Entry<String, HashMap<String, ShopTypeListBean>> entry : parentWithChildren.entrySet()) {
             HashMap<String, ShopTypeListBean> children = entry.getValue();
             for (Map.Entry<String, ShopTypeListBean> childEntry : children.entrySet()) {
-                subTypes2.append(","); // 使用逗号分隔
-                subTypes2.append(childEntry.getValue().getManageTypeId());
+                typeIds.append(","); // 使用逗号分隔
+                typeIds.append(childEntry.getValue().getManageTypeId());
             }
         }
 
         for (Map.Entry<String, ShopTypeListBean> entry : standalone.entrySet()) {
-            subTypes2.append(","); // 使用逗号分隔
-            subTypes2.append(entry.getValue().getManageTypeId());
+            typeIds.append(","); // 使用逗号分隔
+            typeIds.append(entry.getValue().getManageTypeId());
         }
 
-        if (!TextUtils.isEmpty(subTypes2)) {
-            String ids = subTypes2.substring(1);
-            fragment.searchKeyword = ids;
-            ((DistributionPresenter) fragment.presenter).loadHomeOrgs(
+        if (!TextUtils.isEmpty(typeIds)) {
+            fragment.searchKeyword = typeIds.substring(1);
+            fragment.presenter.loadHomeOrgs(
                     fragment.getActivity(), fragment.searchKeyword,
                     fragment.dictIds, fragment.cityId
             );
         } else {
             fragment.searchKeyword = "-1";
-            ((DistributionPresenter) fragment.presenter).loadHomeOrgs(
+            fragment.presenter.loadHomeOrgs(
                     fragment.getActivity(), fragment.searchKeyword,
                     fragment.dictIds, fragment.cityId
             );
