@@ -11,11 +11,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class PrefsHelper {
-    public static final String TAG = "g0";
     public SharedPreferences.Editor editor;
     public SharedPreferences preferences;
 
-    public static final String PREFS_NAME = TAG;
+    public static final String PREFS_NAME = "g0";
     public static PrefsHelper instance;
 
     public PrefsHelper(Context context) {
