@@ -43,19 +43,6 @@ public class UpdateChecker {
 
     }
 
-    public static AlertDialog getDialog(UpdateChecker checker) {
-        return checker.dialog;
-    }
-
-    /**
-     * 安装下载好的客户端
-     *
-     * @param file 下载好的客户端APK
-     */
-    public static void installDownloadedApk(UpdateChecker checker, File file) {
-        checker.openInstaller(file);
-    }
-
     /**
      * 程序版本检测
      */
@@ -147,18 +134,18 @@ public class UpdateChecker {
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        if(getDialog(UpdateChecker.this)!=null){
-                            getDialog(UpdateChecker.this).dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
                         File file = response.body();
-                        installDownloadedApk(UpdateChecker.this, file);
+                        openInstaller(file);
 
                     }
 
                     @Override
                     public void onError(Response<File> response) {
-                        if(getDialog(UpdateChecker.this)!=null){
-                            getDialog(UpdateChecker.this).dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
                         ToastUtils.showLongToastText("下载失败");
                         //强制更新
