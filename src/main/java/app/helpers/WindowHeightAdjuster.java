@@ -24,16 +24,12 @@ public class WindowHeightAdjuster {
         // through it, so attach() can drop the returned instance.
         hostView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                onLayoutChanged(WindowHeightAdjuster.this);
+                adjustHeight();
             }
         });
         // The height is written straight into this object, so the view must already have layout
         // params when it is constructed.
         layoutParams = hostView.getLayoutParams();
-    }
-
-    public static void onLayoutChanged(WindowHeightAdjuster windowHeightAdjuster) {
-        windowHeightAdjuster.adjustHeight();
     }
 
     public static void attach(View view) {
@@ -76,7 +72,7 @@ public class WindowHeightAdjuster {
 
     private void adjustHeight() {
         int visibleBottom = getVisibleBottom();
-        // Only a changed bottom triggers requestLocation's layout here. Without this check,
+        // Only a changed bottom triggers requestLayout here. Without this check,
         // requestLayout would cause another global layout and loop forever.
         if (visibleBottom != lastVisibleBottom) {
             layoutParams.height = visibleBottom;
