@@ -59,8 +59,8 @@ public class UpdateChecker {
 
             View updateView = View.inflate(context, R.layout.dialog_update, null);
             alertDialog.getWindow().setContentView(updateView);
-            TextView tv_cancel = (TextView) alertDialog.findViewById(R.id.tv_cancel);
-            TextView tv_intro = (TextView) alertDialog.findViewById(R.id.tv_intro);
+            TextView tv_cancel = alertDialog.findViewById(R.id.tv_cancel);
+            TextView tv_intro = alertDialog.findViewById(R.id.tv_intro);
 
             //强制更新
             if(version.getIsForce()==1){
@@ -87,9 +87,9 @@ public class UpdateChecker {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.softupdate_progress);
 
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.update_progress);
-        TextView progressNum = (TextView) dialog.findViewById(R.id.tv_progress);
-        TextView cancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        ProgressBar progressBar = dialog.findViewById(R.id.update_progress);
+        TextView progressNum = dialog.findViewById(R.id.tv_progress);
+        TextView cancel = dialog.findViewById(R.id.dialog_cancel);
 
         //下载取消
 
