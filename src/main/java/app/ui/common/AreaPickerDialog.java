@@ -106,13 +106,13 @@ public class AreaPickerDialog extends Dialog {
         districtList = view3.findViewById(R.id.recyclerview);
         townList = view4.findViewById(R.id.recyclerview);
 
-        List<View> recyclerVies = new ArrayList<>();
-        recyclerVies.add(view1);
-        recyclerVies.add(view2);
-        recyclerVies.add(view3);
-        recyclerVies.add(view4);
+        List<View> pageViews = new ArrayList<>();
+        pageViews.add(view1);
+        pageViews.add(view2);
+        pageViews.add(view3);
+        pageViews.add(view4);
 
-        pagerAdapter = new ViewPagerAdapter(recyclerVies, tabTitles);
+        pagerAdapter = new ViewPagerAdapter(pageViews, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
