@@ -44,19 +44,19 @@ public class PopupHelper<T> {
         TagAdapter tagAdapter = new TagAdapter<T>(data) {
             @Override
             public View getView(FlowLayout parent, int position, T t) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select, tagFlowLayout, false);
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select, tagFlowLayout, false);
                 if(t instanceof AddressEntity){
-                    image.setText(((AddressEntity)t).getName());
+                    label.setText(((AddressEntity)t).getName());
                 } else if(t instanceof ShopTypeListBean){
-                    image.setText(((ShopTypeListBean)t).getTypeName());
+                    label.setText(((ShopTypeListBean)t).getTypeName());
                 } else if(t instanceof BindRoomBean){
-                    image.setText(((BindRoomBean)t).getOrgName());
+                    label.setText(((BindRoomBean)t).getOrgName());
                 } else if(t instanceof DeviceTypeBean){
-                    image.setText(((DeviceTypeBean)t).getEquiTypeName());
+                    label.setText(((DeviceTypeBean)t).getEquiTypeName());
                 } else if(t instanceof CircleBean){
-                    image.setText(((CircleBean)t).getDistrictName());
+                    label.setText(((CircleBean)t).getDistrictName());
                 }
-                return image;
+                return label;
             }
         };
         tagFlowLayout.setAdapter(tagAdapter);
@@ -99,14 +99,14 @@ public class PopupHelper<T> {
         TagFlowLayout tagFlowLayout = contentView.findViewById(R.id.tag_flow);
         tagFlowLayout.setAdapter(new TagAdapter<T>(data) {
             @Override
-            public View getView(FlowLayout parent, int position, T deviceTypeBean) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
-                if(deviceTypeBean instanceof DistInfoBean){
-                    image.setText(((DistInfoBean)deviceTypeBean).getValue());
-                } else if(deviceTypeBean instanceof DeviceTypeBean){
-                    image.setText(((DeviceTypeBean)deviceTypeBean).getEquiTypeName());
+            public View getView(FlowLayout parent, int position, T item) {
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
+                if(item instanceof DistInfoBean){
+                    label.setText(((DistInfoBean)item).getValue());
+                } else if(item instanceof DeviceTypeBean){
+                    label.setText(((DeviceTypeBean)item).getEquiTypeName());
                 }
-                return image;
+                return label;
             }
         });
 
@@ -124,9 +124,9 @@ public class PopupHelper<T> {
         tagFlowLayout1.setAdapter(new TagAdapter<DistInfoBean>(distInfoBeans) {
             @Override
             public View getView(FlowLayout parent, int position, DistInfoBean distInfoBean) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
-                image.setText(distInfoBeans.get(position).getValue());
-                return image;
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
+                label.setText(distInfoBeans.get(position).getValue());
+                return label;
             }
         });
         tagFlowLayout1.setOnTagClickListener((view, position, parent) -> {
