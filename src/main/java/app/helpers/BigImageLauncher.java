@@ -83,10 +83,10 @@ public class BigImageLauncher {
      * Single-image form of showImages. It fixes the index at 0 and sets one URL with setImage
      * instead of a list.
      */
-    public static void showImage(Context context, String str) {
+    public static void showImage(Context context, String url) {
         ImagePreview preview = ImagePreview.getInstance().setContext(context);
         preview.setIndex(0);
-        preview.setImage(str);
+        preview.setImage(url);
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin);
         preview.setFolderName("BigImageView/Download");
         preview.setZoomTransitionDuration(300);

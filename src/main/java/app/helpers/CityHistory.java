@@ -23,7 +23,7 @@ public class CityHistory {
         edit.commit();
     }
 
-    public static List<String> removeHistory(Activity activity, String str) {
+    public static List<String> removeHistory(Activity activity, String city) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Splitting "" yields [""], and split drops the trailing empty piece after the last "---".
         // The size-one check below turns an empty store into an empty list.
@@ -35,7 +35,7 @@ public class CityHistory {
         }
         // Only the first equal entry is removed. The list is then rewritten in the same delimited
         // form.
-        arrayList.remove(str);
+        arrayList.remove(city);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < arrayList.size(); i++) {
             sb.append(arrayList.get(i) + "---");
@@ -56,10 +56,10 @@ public class CityHistory {
         return arrayList;
     }
 
-    public static void addHistory(Activity activity, String str) {
+    public static void addHistory(Activity activity, String city) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Empty input leaves the store unchanged.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(city)) {
             List<String> arrayList = new ArrayList<>(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Always true, because split never returns an empty array. An empty store therefore
@@ -67,7 +67,7 @@ public class CityHistory {
             if (arrayList.size() > 0) {
                 int i = 0;
                 while (i < arrayList.size()) {
-                    if (str.equals(arrayList.get(i))) {
+                    if (city.equals(arrayList.get(i))) {
                         arrayList.remove(i);
                         break;
                     }
@@ -75,7 +75,7 @@ public class CityHistory {
                 }
                 // The newest entry goes to the front, so a repeated city moves to the top instead
                 // of appearing twice.
-                arrayList.add(0, str);
+                arrayList.add(0, city);
                 // Only one element is trimmed. This is enough because at most one entry is added
                 // per call.
                 if (arrayList.size() > 6) {
@@ -89,7 +89,7 @@ public class CityHistory {
                 edit.commit();
                 return;
             }
-            edit.putString(KEY_HISTORY, str + "---");
+            edit.putString(KEY_HISTORY, city + "---");
             edit.commit();
         }
     }

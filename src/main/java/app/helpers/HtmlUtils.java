@@ -11,8 +11,8 @@ public class HtmlUtils {
      * Parses the fragment and sets width 100% and height auto on every img and span. Returns the
      * whole document, not only the fragment.
      */
-    public static String fitImagesInHtml(String str) {
-        Document document = Jsoup.parse(str);
+    public static String fitImagesInHtml(String html) {
+        Document document = Jsoup.parse(html);
         Iterator<Element> it = document.select("img").iterator();
         while (it.hasNext()) {
             it.next().attr("width", "100%").attr("height", "auto");
