@@ -59,9 +59,9 @@ public class GlideImageEngine implements ImageEngine {
         final RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5F);
         bitmapGlideRequest.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(new BitmapImageViewTarget(imageView) {
             public void setResource(Bitmap resource) {
-                RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                circularBitmapDrawable.setCornerRadius(8);
-                imageView.setImageDrawable(circularBitmapDrawable);
+                RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                roundedDrawable.setCornerRadius(8);
+                imageView.setImageDrawable(roundedDrawable);
             }
         });
     }
@@ -91,11 +91,11 @@ public class GlideImageEngine implements ImageEngine {
                 // Chooses between the two views by aspect ratio. Long images go to the subsampling
                 // view, starting unzoomed at the top-left.
                 if (resource != null) {
-                    boolean eqImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
-                    longImageView.setVisibility(eqImg ? View.VISIBLE : View.GONE);
-                    imageView.setVisibility(eqImg ? View.GONE : View.VISIBLE);
+                    boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                    longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                    imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                     // 加载长图
-                    if (eqImg) {
+                    if (isLongImage) {
                         longImageView.setQuickScaleEnabled(true);
                         longImageView.setZoomEnabled(true);
                         longImageView.setPanEnabled(true);
