@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -17,27 +18,27 @@ public class CityHistory {
     public static final String PREF_NAME = "city_preference";
 
     public static void clearHistory(Activity activity) {
-        SharedPreferences.Editor edit = activity.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         edit.putString(KEY_HISTORY, "");
         edit.commit();
     }
 
-    public static List<String> removeHistory(Activity activity, String str) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, 0);
+    public static List<String> removeHistory(Activity activity, String city) {
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Splitting "" yields [""], and split drops the trailing empty piece after the last "---".
         // The size-one check below turns an empty store into an empty list.
-        List arrayList = new ArrayList(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
+        List<String> arrayList = new ArrayList<>(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
         if (arrayList.size() == 1) {
-            if (((String) arrayList.get(0)).equals("")) {
+            if (arrayList.get(0).equals("")) {
                 arrayList.clear();
             }
         }
         // Only the first equal entry is removed. The list is then rewritten in the same delimited
         // form.
-        arrayList.remove(str);
+        arrayList.remove(city);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((String) arrayList.get(i)) + "---");
+            sb.append(arrayList.get(i) + "---");
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(KEY_HISTORY, sb.toString());
@@ -46,27 +47,27 @@ public class CityHistory {
     }
 
     public static List<String> getHistory(Activity activity) {
-        List arrayList = new ArrayList(Arrays.asList(activity.getSharedPreferences(PREF_NAME, 0).getString(KEY_HISTORY, "").split("---")));
+        List<String> arrayList = new ArrayList<>(Arrays.asList(activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(KEY_HISTORY, "").split("---")));
         if (arrayList.size() == 1) {
-            if (((String) arrayList.get(0)).equals("")) {
+            if (arrayList.get(0).equals("")) {
                 arrayList.clear();
             }
         }
         return arrayList;
     }
 
-    public static void addHistory(Activity activity, String str) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, 0);
+    public static void addHistory(Activity activity, String city) {
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Empty input leaves the store unchanged.
-        if (!TextUtils.isEmpty(str)) {
-            List arrayList = new ArrayList(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
+        if (!TextUtils.isEmpty(city)) {
+            List<String> arrayList = new ArrayList<>(Arrays.asList(sharedPreferences.getString(KEY_HISTORY, "").split("---")));
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Always true, because split never returns an empty array. An empty store therefore
             // takes this branch with a leftover "" element.
             if (arrayList.size() > 0) {
                 int i = 0;
                 while (i < arrayList.size()) {
-                    if (str.equals(arrayList.get(i))) {
+                    if (city.equals(arrayList.get(i))) {
                         arrayList.remove(i);
                         break;
                     }
@@ -74,7 +75,7 @@ public class CityHistory {
                 }
                 // The newest entry goes to the front, so a repeated city moves to the top instead
                 // of appearing twice.
-                arrayList.add(0, str);
+                arrayList.add(0, city);
                 // Only one element is trimmed. This is enough because at most one entry is added
                 // per call.
                 if (arrayList.size() > 6) {
@@ -82,13 +83,13 @@ public class CityHistory {
                 }
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < arrayList.size(); j++) {
-                    sb.append(((String) arrayList.get(j)) + "---");
+                    sb.append(arrayList.get(j) + "---");
                 }
                 edit.putString(KEY_HISTORY, sb.toString());
                 edit.commit();
                 return;
             }
-            edit.putString(KEY_HISTORY, str + "---");
+            edit.putString(KEY_HISTORY, city + "---");
             edit.commit();
         }
     }

@@ -11,15 +11,15 @@ public class HtmlUtils {
      * Parses the fragment and sets width 100% and height auto on every img and span. Returns the
      * whole document, not only the fragment.
      */
-    public static String fitImagesInHtml(String str) {
-        Document document = Jsoup.parse(str);
-        Iterator it = document.select("img").iterator();
+    public static String fitImagesInHtml(String html) {
+        Document document = Jsoup.parse(html);
+        Iterator<Element> it = document.select("img").iterator();
         while (it.hasNext()) {
-            ((Element) it.next()).attr("width", "100%").attr("height", "auto");
+            it.next().attr("width", "100%").attr("height", "auto");
         }
-        Iterator it2 = document.select("span").iterator();
+        Iterator<Element> it2 = document.select("span").iterator();
         while (it2.hasNext()) {
-            ((Element) it2.next()).attr("width", "100%").attr("height", "auto");
+            it2.next().attr("width", "100%").attr("height", "auto");
         }
         return document.toString();
     }

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class PopupHelper<T> {
     /**
      * 单选
      */
-    public  CommentPopupWindow showSingleSelectPopup(Activity activity,CommentPopupWindow popupWindow, List<T> data, View v,int selectPosition,PopupCallback popupCallback){
+    public  DimPopupWindow showSingleSelectPopup(Activity activity,DimPopupWindow popupWindow, List<T> data, View v,int selectPosition,PopupCallback popupCallback){
         // 用于PopupWindow的View
         View contentView = View.inflate(activity, R.layout.item_dialog, null);
         if (popupWindow == null) {
-            popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow.setContentView(contentView);
         }
@@ -44,19 +44,19 @@ public class PopupHelper<T> {
         TagAdapter tagAdapter = new TagAdapter<T>(data) {
             @Override
             public View getView(FlowLayout parent, int position, T t) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select, tagFlowLayout, false);
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select, tagFlowLayout, false);
                 if(t instanceof AddressEntity){
-                    image.setText(((AddressEntity)t).getName());
+                    label.setText(((AddressEntity)t).getName());
                 } else if(t instanceof ShopTypeListBean){
-                    image.setText(((ShopTypeListBean)t).getTypeName());
+                    label.setText(((ShopTypeListBean)t).getTypeName());
                 } else if(t instanceof BindRoomBean){
-                    image.setText(((BindRoomBean)t).getOrgName());
+                    label.setText(((BindRoomBean)t).getOrgName());
                 } else if(t instanceof DeviceTypeBean){
-                    image.setText(((DeviceTypeBean)t).getEquiTypeName());
+                    label.setText(((DeviceTypeBean)t).getEquiTypeName());
                 } else if(t instanceof CircleBean){
-                    image.setText(((CircleBean)t).getDistrictName());
+                    label.setText(((CircleBean)t).getDistrictName());
                 }
-                return image;
+                return label;
             }
         };
         tagFlowLayout.setAdapter(tagAdapter);
@@ -83,12 +83,12 @@ public class PopupHelper<T> {
     /**
      * 二级联动
      */
-    public CommentPopupWindow showMultiSelectPopup(Activity activity, CommentPopupWindow popupWindow, List<T> data, List<DistInfoBean> distInfoBeans,
+    public DimPopupWindow showMultiSelectPopup(Activity activity, DimPopupWindow popupWindow, List<T> data, List<DistInfoBean> distInfoBeans,
                                                    View v, PopupCallback firstPopupCallback,PopupCallback secondPopupCallback){
         // 用于PopupWindow的View
         View contentView = View.inflate(activity, R.layout.item_more_dialog, null);
         if (popupWindow == null) {
-            popupWindow = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow.setContentView(contentView);
         }
@@ -99,14 +99,14 @@ public class PopupHelper<T> {
         TagFlowLayout tagFlowLayout = contentView.findViewById(R.id.tag_flow);
         tagFlowLayout.setAdapter(new TagAdapter<T>(data) {
             @Override
-            public View getView(FlowLayout parent, int position, T deviceTypeBean) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
-                if(deviceTypeBean instanceof DistInfoBean){
-                    image.setText(((DistInfoBean)deviceTypeBean).getValue());
-                } else if(deviceTypeBean instanceof DeviceTypeBean){
-                    image.setText(((DeviceTypeBean)deviceTypeBean).getEquiTypeName());
+            public View getView(FlowLayout parent, int position, T item) {
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
+                if(item instanceof DistInfoBean){
+                    label.setText(((DistInfoBean)item).getValue());
+                } else if(item instanceof DeviceTypeBean){
+                    label.setText(((DeviceTypeBean)item).getEquiTypeName());
                 }
-                return image;
+                return label;
             }
         });
 
@@ -124,9 +124,9 @@ public class PopupHelper<T> {
         tagFlowLayout1.setAdapter(new TagAdapter<DistInfoBean>(distInfoBeans) {
             @Override
             public View getView(FlowLayout parent, int position, DistInfoBean distInfoBean) {
-                TextView image = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
-                image.setText(distInfoBeans.get(position).getValue());
-                return image;
+                TextView label = (TextView) activity.getLayoutInflater().inflate(R.layout.item_pop_select1, tagFlowLayout, false);
+                label.setText(distInfoBeans.get(position).getValue());
+                return label;
             }
         });
         tagFlowLayout1.setOnTagClickListener((view, position, parent) -> {

@@ -43,19 +43,6 @@ public class UpdateChecker {
 
     }
 
-    public static AlertDialog getDialog(UpdateChecker checker) {
-        return checker.dialog;
-    }
-
-    /**
-     * 安装下载好的客户端
-     *
-     * @param file 下载好的客户端APK
-     */
-    public static void installDownloadedApk(UpdateChecker checker, File file) {
-        checker.openInstaller(file);
-    }
-
     /**
      * 程序版本检测
      */
@@ -64,7 +51,7 @@ public class UpdateChecker {
         if (version == null) {
             return;
         }
-        if (!BannerUtils.getVersionName(context).equals(version.getVersionNumber())) {
+        if (!UiUtils.getVersionName(context).equals(version.getVersionNumber())) {
             final AlertDialog alertDialog = new AlertDialog.Builder(context,R.style.MyDialog).create();
             alertDialog.show();
             alertDialog.setCancelable(false);
@@ -72,8 +59,8 @@ public class UpdateChecker {
 
             View updateView = View.inflate(context, R.layout.dialog_update, null);
             alertDialog.getWindow().setContentView(updateView);
-            TextView tv_cancel = (TextView) alertDialog.findViewById(R.id.tv_cancel);
-            TextView tv_intro = (TextView) alertDialog.findViewById(R.id.tv_intro);
+            TextView tv_cancel = alertDialog.findViewById(R.id.tv_cancel);
+            TextView tv_intro = alertDialog.findViewById(R.id.tv_intro);
 
             //强制更新
             if(version.getIsForce()==1){
@@ -100,9 +87,9 @@ public class UpdateChecker {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.softupdate_progress);
 
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.update_progress);
-        TextView progressNum = (TextView) dialog.findViewById(R.id.tv_progress);
-        TextView cancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        ProgressBar progressBar = dialog.findViewById(R.id.update_progress);
+        TextView progressNum = dialog.findViewById(R.id.tv_progress);
+        TextView cancel = dialog.findViewById(R.id.dialog_cancel);
 
         //下载取消
 
@@ -147,20 +134,20 @@ public class UpdateChecker {
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        if(getDialog(UpdateChecker.this)!=null){
-                            getDialog(UpdateChecker.this).dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
                         File file = response.body();
-                        installDownloadedApk(UpdateChecker.this, file);
+                        openInstaller(file);
 
                     }
 
                     @Override
                     public void onError(Response<File> response) {
-                        if(getDialog(UpdateChecker.this)!=null){
-                            getDialog(UpdateChecker.this).dismiss();
+                        if(dialog!=null){
+                            dialog.dismiss();
                         }
-                        ToastUtils.showToastTextAlt("下载失败");
+                        ToastUtils.showLongToastText("下载失败");
                         //强制更新
                         if(version.getIsForce()==1){
                             checkUpdate();
@@ -199,7 +186,7 @@ public class UpdateChecker {
                 context.startActivity(installApk);
             }
         } else {
-            ToastUtils.showToastTextAlt( "安装文件不存在");
+            ToastUtils.showLongToastText( "安装文件不存在");
         }
 
     }

@@ -33,7 +33,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<DinnerRoomBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -49,7 +49,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -67,7 +67,7 @@ public class DistributionPresenter extends BasePresenter<DistributionFragment> {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

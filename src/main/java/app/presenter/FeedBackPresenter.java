@@ -38,7 +38,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackPresenter.FeedBackV
             public void onError(Response<ApiResult<UploadBean>> response) {
                 super.onError(response);
                 getView().onUploadFailed();
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

@@ -22,7 +22,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -43,7 +43,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResult> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

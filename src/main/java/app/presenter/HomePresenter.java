@@ -32,7 +32,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<BannerBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiResult<PagerBean<NewsBean>>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
-                ToastUtils.showToastTextAlt(response.getException().getMessage());
+                ToastUtils.showLongToastText(response.getException().getMessage());
             }
 
             @Override

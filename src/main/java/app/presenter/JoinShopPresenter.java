@@ -32,7 +32,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiResult<JoinShopBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiListResult<AddressEntity>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult<UploadBean>> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     public void onError(Response<ApiResult<UploadBean>> response) {
                         super.onError(response);
                         getView().onUploadFailed();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoadMore();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onError(Response<ApiListResult<CommentMenuBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class LivePresenter extends BasePresenter<LiveFragment> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult<UserInfo>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult<CommentInfoBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

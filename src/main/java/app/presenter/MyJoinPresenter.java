@@ -28,7 +28,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
                     public void onError(Response<ApiListResult<DinnerRoomBean>> response) {
                         super.onError(response);
                         getView().finishLoading();
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinActivity> {
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

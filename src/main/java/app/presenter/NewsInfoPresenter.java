@@ -28,7 +28,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult<NewsInfoBean>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult<PagerBean<CommentBean>>> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoActivity>{
                     @Override
                     public void onError(Response<ApiResult> response) {
                         super.onError(response);
-                        ToastUtils.showToastTextAlt(response.getException().getMessage());
+                        ToastUtils.showLongToastText(response.getException().getMessage());
                     }
 
                     @Override

@@ -41,9 +41,9 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.BigImageLauncher;
-import app.helpers.ImageLoader2;
+import app.helpers.GlideImageLoader;
 import app.ui.common.AreaPickerDialog;
 import app.ui.common.DialogUtils;
 
@@ -334,7 +334,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                     if (pickType == 1) {
                         coverPath = TextUtils.isEmpty(selectList.get(0).getCompressPath())
                                 ? selectList.get(0).getPath() : selectList.get(0).getCompressPath();
-                        ImageLoader2.loadCroppedImage(this, coverPath, ivPic);
+                        GlideImageLoader.loadCroppedImage(this, coverPath, ivPic);
                         llPic.setVisibility(View.VISIBLE);
                         ivAdd.setVisibility(View.GONE);
                     } else if (pickType == 2) {//卫生许可证
@@ -533,7 +533,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             endTimeView.setText(secondEndTime);
         }
         dialog.findViewById(R.id.rl_first).setOnClickListener((view -> {
-            BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
+            UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
@@ -546,7 +546,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }).show();
         }));
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
-            BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
+            UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
                     firstEndTime = TimeUtils.date2String(date, "HH:mm");
                     endTimeView.setText(firstEndTime);
@@ -714,7 +714,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         tvAddress.setText(bean.getOrgAddress());
         // Setting coverUrl means submit skips the cover upload for the existing cover.
         coverUrl = bean.getOrgPic();
-        ImageLoader2.loadCroppedImage(this, bean.getOrgPic(), ivPic);
+        GlideImageLoader.loadCroppedImage(this, bean.getOrgPic(), ivPic);
         llPic.setVisibility(View.VISIBLE);
         ivAdd.setVisibility(View.GONE);
         firstStartTime = bean.getOpenStartTime1();

@@ -28,7 +28,7 @@ import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
 import app.presenter.MyCommentPresenter;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 import app.ui.common.DialogUtils;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
@@ -52,7 +52,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     public PagerRefreshView mPagerRefreshView;
 
     public MyCommentAdapter commentAdapter;
-    public CommentPopupWindow popupWindow;
+    public DimPopupWindow popupWindow;
 
     public AlertDialog dialog;
 
@@ -159,7 +159,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     }
 
     public void onDeleteSuccess(){
-        ToastUtils.showToastTextAlt("删除评论成功");
+        ToastUtils.showLongToastText("删除评论成功");
 
         // After a delete the list restarts at page 1, as the paging no longer lines up.
         page = 1;
@@ -171,7 +171,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     }
 
     public void onEditSuccess(){
-        ToastUtils.showToastTextAlt("修改评论成功");
+        ToastUtils.showLongToastText("修改评论成功");
 
         // Assumes the popup is showing.
         popupWindow.dismiss();
@@ -190,7 +190,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_comment, null);
         // Each edit gets a new popup around its own popView, so the listeners below act on the
         // comment tapped.
-        popupWindow = new CommentPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow = new DimPopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // A background drawable is set to go with focusable and outside-touch settings.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -215,9 +215,9 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
                     String content = contentEdit.getText().toString().trim();
                     HashMap<String, CommentMenuBean> selectedComments = commentAdapter.getSelectedComments();
                     if (TextUtils.isEmpty(content)){
-                        ToastUtils.showToastTextAlt("请输入评价内容");
+                        ToastUtils.showLongToastText("请输入评价内容");
                     }else if (selectedComments.size() == 0 || selectedComments.size() < infoBean.getUserRates().size()){
-                        ToastUtils.showToastTextAlt("请对商家进行完整的评价");
+                        ToastUtils.showLongToastText("请对商家进行完整的评价");
                     }else {
                         List<CommentMenuBean> commentMenuBeans = new ArrayList<>();
                         // Map order is not stable, so the order of the submitted ratings can vary.

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 
-import app.helpers.BannerUtils;
-import app.helpers.ImageLoader2;
+import app.helpers.UiUtils;
+import app.helpers.GlideImageLoader;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder holder, String item) {
         ImageView imageView = holder.getView(R.id.iv_image);
         if (imageSize == 0) {
-            BannerUtils.resizeByScreen(mContext, imageView);
+            UiUtils.resizeByScreen(mContext, imageView);
         } else {
-            BannerUtils.resizeByWidth(imageView, imageSize, 3);
+            UiUtils.resizeByWidth(imageView, imageSize, 3);
         }
-        ImageLoader2.loadCroppedImage(mContext, item, imageView);
+        GlideImageLoader.loadCroppedImage(mContext, item, imageView);
     }
 }

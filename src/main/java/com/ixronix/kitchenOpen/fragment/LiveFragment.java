@@ -32,11 +32,11 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 
 import app.presenter.LivePresenter;
-import app.helpers.BannerUtils;
+import app.helpers.UiUtils;
 import app.helpers.IntentUtils;
 import app.helpers.PopupUtils;
 import app.helpers.ToastUtils;
-import app.ui.common.CommentPopupWindow;
+import app.ui.common.DimPopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
      */
     public int page = 1;
 
-    public CommentPopupWindow commentPopup;
+    public DimPopupWindow commentPopup;
 
     @Override
     public int getLayoutId() {
@@ -157,14 +157,14 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
             }
         }
         // The placeholder text is shown whenever the adapter holds no comments.
-        commentAdapter.setEmptyView(BannerUtils.createEmptyView(getActivity(), "暂无评价内容"));
+        commentAdapter.setEmptyView(UiUtils.createEmptyView(getActivity(), "暂无评价内容"));
     }
 
     /**
      * 发表评论成功
      */
     public void onCommentSuccess() {
-        ToastUtils.showToastTextAlt("发表评论成功");
+        ToastUtils.showLongToastText("发表评论成功");
         commentPopup.dismiss();
         commentPopup = null;
         page = 1;
@@ -228,7 +228,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
     public void showCommentPopup(View view) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_comment, null);
         // 设置弹框长宽
-        if (commentPopup == null) commentPopup = new CommentPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (commentPopup == null) commentPopup = new DimPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置弹框属性
         commentPopup.setFocusable(true);
         commentPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -250,13 +250,13 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
                 String content = etContent.getText().toString().trim();
                 HashMap<String, CommentMenuBean> selectMenus = shopCommentAdapter.getSelectedComments();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showToastTextAlt("请输入评价内容");
+                    ToastUtils.showLongToastText("请输入评价内容");
                     return;
                 }
                 // Every menu must have a selection. An empty map, or fewer selections than menus,
                 // is rejected.
                 if (selectMenus.size() == 0 || (selectMenus.size() < commentMenus.size())) {
-                    ToastUtils.showToastTextAlt("请对商家进行完整的评价");
+                    ToastUtils.showLongToastText("请对商家进行完整的评价");
                     return;
                 }
                 List<CommentMenuBean> menuList = new ArrayList<>();
