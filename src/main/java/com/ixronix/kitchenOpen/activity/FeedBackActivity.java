@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
@@ -188,8 +189,8 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        // A 188 result replaces the whole selection, not appends to it.
-        case 188:
+        // A picker result replaces the whole selection, not appends to it.
+        case PictureConfig.CHOOSE_REQUEST:
           selectedMedia = PictureSelector.obtainMultipleResult(data);
           imageAdapter.setPictures(selectedMedia);
           imageAdapter.notifyDataSetChanged();

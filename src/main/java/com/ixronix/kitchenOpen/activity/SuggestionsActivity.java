@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
@@ -184,7 +185,7 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.setPictures(selectedMedia);
