@@ -121,7 +121,7 @@ public class VideoPlayActivity extends BasePActivity{
         //自动播放
         settings.setMediaPlaybackRequiresUserGesture(false);
         //安卓5以上开启混合模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -143,7 +143,7 @@ public class VideoPlayActivity extends BasePActivity{
         String str = "javascript:loadPlayer('" + safeData + "')";
         if (mWebView != null) {
             // Below API 18 the script goes through loadUrl, and onPlayerReady is never called.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mWebView.loadUrl(str);
             } else {
                 UserInfo userInfo = getMyApp().getUserInfo();
