@@ -49,7 +49,7 @@ public class VideoPlayActivity extends BasePActivity{
      * * 开始调用起播
      */
     public static void startPlayback(VideoPlayActivity videoPlayActivity, String data) {
-        videoPlayActivity.loadPlayer2(data);
+        videoPlayActivity.loadPlayer(data);
     }
 
     /**
@@ -130,7 +130,7 @@ public class VideoPlayActivity extends BasePActivity{
     /**
      * 加载播放器
      */
-    private void loadPlayer2(String data) {
+    private void loadPlayer(String data) {
         // Null or empty data shows a toast and loads nothing.
         if (TextUtils.isEmpty(data)){
             Toast.makeText(MyApp.appContext, "播放异常", Toast.LENGTH_SHORT).show();
