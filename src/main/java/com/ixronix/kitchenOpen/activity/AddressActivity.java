@@ -263,8 +263,6 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 // city.
                 city = aMapLocation.getProvince();
                 searchPois(mPagerRefreshView.getmCurrentPos());
-            } else {
-                String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
             }
         }
     }

@@ -25,7 +25,6 @@ import com.ixronix.kitchenOpen.MyApp;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.AddMarkBean;
-import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import app.base.BasePresenter;
 import app.callback.PlayCallback;
@@ -146,11 +145,6 @@ public class VideoPlayActivity extends BasePActivity{
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mWebView.loadUrl(str);
             } else {
-                UserInfo userInfo = getMyApp().getUserInfo();
-                String mobile = "";
-                if(userInfo!=null){
-                    mobile = userInfo.getMobile();
-                }
                 // Play is requested only after the loadPlayer script has returned.
                 mWebView.evaluateJavascript(str, s -> {
                     onPlayerReady();

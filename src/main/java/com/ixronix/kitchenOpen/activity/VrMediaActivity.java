@@ -49,7 +49,6 @@ public class VrMediaActivity extends AppCompatActivity{
      */
     private void initViews(){
         ButterKnife.bind(this);
-        String res = getIntent().getStringExtra("data");
         VrListBean vrBean = (VrListBean) getIntent().getSerializableExtra("data");
         // layoutRoot is passed with MATCH_PARENT in both directions.
         AgentWeb.with(this)
