@@ -113,7 +113,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     // Header and history views are inflated without a parent; showCityList attaches them as
     // adapter headers.
     headerView = View.inflate(this, R.layout.item_city_head, null);
-    locationText = (TextView) headerView.findViewById(R.id.tv_city_name);
+    locationText = headerView.findViewById(R.id.tv_city_name);
     locationText.setText("正在定位中..");
     historyView = View.inflate(this, R.layout.item_city_history, null);
     // Retry resets the header text and asks for a new location.
@@ -129,7 +129,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
       }
       onCitySelected(currentCity);
     });
-    RecyclerView recyclerView = (RecyclerView) historyView.findViewById(R.id.recycler_view);
+    RecyclerView recyclerView = historyView.findViewById(R.id.recycler_view);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     historyAdapter = new CityHistoryAdapter(R.layout.item_history_children, null);

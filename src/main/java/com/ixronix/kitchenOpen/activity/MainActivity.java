@@ -185,9 +185,9 @@ public class MainActivity extends BasePActivity {
      */
     public View createTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-        TextView iv_tab_name = (TextView) view.findViewById(R.id.iv_tab_name);
+        TextView iv_tab_name = view.findViewById(R.id.iv_tab_name);
         iv_tab_name.setText(tabTitles.get(position));
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
         iv_icon.setImageResource(tabIcons[position]);
         return view;
     }

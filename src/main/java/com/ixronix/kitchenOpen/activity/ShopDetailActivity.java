@@ -22,7 +22,6 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.MyPagerAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.ChildEvent;
-import com.ixronix.kitchenOpen.entry.OrgVideoListBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 import com.ixronix.kitchenOpen.fragment.LiveFragment;
 import com.ixronix.kitchenOpen.fragment.ShopInfoFragment;
@@ -218,7 +217,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
                 for (int i = 0; i < bean.getOrgVideoList().size(); i++) {
                     // One VideoFragment per video; the titles are blank because this pager has no
                     // tab strip.
-                    fragmentList.add(new VideoFragment((OrgVideoListBean) bean.getOrgVideoList().get(i)));
+                    fragmentList.add(new VideoFragment(bean.getOrgVideoList().get(i)));
                     titleList.add("");
                 }
                 MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList, titleList);
