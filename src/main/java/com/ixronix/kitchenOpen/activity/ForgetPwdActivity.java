@@ -13,7 +13,6 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
-import app.helpers.ToastUtils;
 import app.presenter.ForgetPwdPresenter;
 import app.helpers.ToastUtils;
 import app.qrcode.PhoneUtils;

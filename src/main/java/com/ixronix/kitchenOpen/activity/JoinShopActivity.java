@@ -227,7 +227,6 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }, rvEnvironment.getWidth());
             environmentAdapter.setPictures(environmentPics);
             environmentAdapter.setMaxCount(6);
-            environmentAdapter.setMaxCount(6);
             rvEnvironment.setAdapter(environmentAdapter);
             environmentAdapter.setOnItemClickListener((position, view1) -> {
                 List<String> urls = new ArrayList<>();
@@ -652,7 +651,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                         }
                     }
                     //已全部上传成功
-                    if (uploadCount == allPics.size() && uploadCount == allPics.size()) {
+                    if (uploadCount == allPics.size()) {
                         submit(true, true);
                     }
                 }
