@@ -17,6 +17,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.widget.CountDownTextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.presenter.ChangeMobilePresenter;
 import app.qrcode.PhoneUtils;
@@ -110,7 +111,7 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ch
     UserInfo userInfo = getMyApp().getUserInfo();
     userInfo.setMobile(mobile);
     getMyApp().setUserInfo(userInfo);
-    PrefsHelper.getInstance(this).putObject("user_info", userInfo);
+    PrefsHelper.getInstance(this).putObject(AppConstants.USER_INFO_KEY, userInfo);
     finish();
   }
 }

@@ -29,6 +29,7 @@ import com.ixronix.kitchenOpen.entry.CityBean;
 import com.ixronix.kitchenOpen.widget.SideIndexBar;
 
 import app.presenter.CityPresenter;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ScreenUtils;
 import app.helpers.CityHistory;
@@ -200,7 +201,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     CityHistory.addHistory(this, new Gson().toJson(bean));
     MyApp.cityId = bean.getId();
     Log.e("修改城市", bean.getName()+"-----------------"+bean.getId());
-    PrefsHelper.getInstance(this).putObject("city_bean", bean);
+    PrefsHelper.getInstance(this).putObject(AppConstants.CITY_BEAN_KEY, bean);
     finish();
   }
 

@@ -39,6 +39,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import app.constants.AppConstants;
 import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
 import app.helpers.BannerUtils;
@@ -536,10 +537,10 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                 if (type) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
-                    firstStartTime = TimeUtils.date2String(date, "HH:mm");
+                    firstStartTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     startTimeView.setText(firstStartTime);
                 } else {
-                    secondStartTime = TimeUtils.date2String(date, "HH:mm");
+                    secondStartTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     startTimeView.setText(secondStartTime);
                 }
             }).show();
@@ -547,10 +548,10 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
             BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
                 if (type) {//第一次营业时间
-                    firstEndTime = TimeUtils.date2String(date, "HH:mm");
+                    firstEndTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     endTimeView.setText(firstEndTime);
                 } else {
-                    secondEndTime = TimeUtils.date2String(date, "HH:mm");
+                    secondEndTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     endTimeView.setText(secondEndTime);
                 }
             }).show();

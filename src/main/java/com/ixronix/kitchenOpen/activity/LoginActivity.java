@@ -24,6 +24,7 @@ import com.ixronix.kitchenOpen.widget.CountDownTextView;
 import app.common.core.base.NotifyEvent;
 import app.presenter.LoginPresenter;
 import app.qrcode.PhoneUtils;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.helpers.IntentUtils;
@@ -184,7 +185,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     public void onLoginSuccess(UserInfo result) {
         ToastUtils.showToastTextAlt("登录成功");
         getMyApp().setUserInfo(result);
-        PrefsHelper.getInstance(this).putObject("user_info", result);
+        PrefsHelper.getInstance(this).putObject(AppConstants.USER_INFO_KEY, result);
         //通知登录成功
         EventBus.getDefault().post(new NotifyEvent(50, 0, null));
         // Set before finish() so that the cancelled event is not posted as well.

@@ -28,6 +28,7 @@ import com.ixronix.kitchenOpen.fragment.MineFragment;
 import com.ixronix.kitchenOpen.fragment.NewsTabFragment;
 
 import app.base.BasePresenter;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 
@@ -84,7 +85,7 @@ public class MainActivity extends BasePActivity {
     private void initView() {
         ButterKnife.bind(this);
         // Clears any stored city selection each time this screen is created.
-        PrefsHelper.getInstance(this).putObject("city_bean", null);
+        PrefsHelper.getInstance(this).putObject(AppConstants.CITY_BEAN_KEY, null);
         fragments.add(new HomeFragment());
         fragments.add(new DiningRoomListFragment());
         fragments.add(new DistributionFragment());

@@ -17,6 +17,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import app.helpers.ImageLoader2;
 import app.helpers.ImagePicker;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.presenter.AvatarPresenter;
@@ -78,7 +79,7 @@ public class PersonalActivity extends BasePActivity<PersonalActivity, AvatarPres
         UserInfo info = getMyApp().getUserInfo();
         info.setUserPicture(url);
         getMyApp().setUserInfo(info);
-        PrefsHelper.getInstance(this).putObject("user_info", info);
+        PrefsHelper.getInstance(this).putObject(AppConstants.USER_INFO_KEY, info);
         ImageLoader2.loadAvatar(this, url, ivAvatar);
     }
 

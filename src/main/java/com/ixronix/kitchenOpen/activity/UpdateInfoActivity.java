@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.presenter.UpdateInfoPresenter;
@@ -103,7 +104,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
         }
         // Stored back, and in prefs, so the cache holds the change after a restart too.
         getMyApp().setUserInfo(info);
-        PrefsHelper.getInstance(this).putObject("user_info", info);
+        PrefsHelper.getInstance(this).putObject(AppConstants.USER_INFO_KEY, info);
         finish();
     }
 
