@@ -52,14 +52,14 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private GridImageAdapter imageAdapter;
     private int uploadCount = 0;
-    private StringBuffer uploadedIds = null;
+    private StringBuffer uploadedUrls = null;
     private Dialog loadingDialog;
-    private String submitData;
+    private String shopId;
 
     private void initView() {
         ButterKnife.bind(this);
         setTopTitle("投诉建议");
-        submitData = getIntent().getStringExtra("data");
+        shopId = getIntent().getStringExtra("data");
 
         // Delayed so the RecyclerView has been laid out, because getWidth() is 0 before layout and
         // that width is handed to the adapter. imageAdapter stays null until this runs.
@@ -85,7 +85,7 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
 
     /**
      * false means a button press. true is the re-entry from onImageUploaded after every picture
-     * has an id, so the fields are validated again then.
+     * has been uploaded, so the fields are validated again then.
      */
     private void submit(boolean isUploadSuccess) {
         String name = etName.getText().toString().trim();
@@ -117,13 +117,13 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
             loadingDialog.setCancelable(false);
         }
         if (selectedMedia.size() == 0) {
-            // With no pictures the form is sent straight away with an empty id list.
-            presenter.submitSuggestion(this, name, content, mobile, "", submitData, title);
+            // With no pictures the form is sent straight away with an empty picture list.
+            presenter.submitSuggestion(this, name, content, mobile, "", shopId, title);
         } else {
             if (isUploadSuccess) {
                 // 全部上传成功直接提交表单
-                if (uploadedIds.length() > 1) {
-                    presenter.submitSuggestion(this, name, content, mobile, uploadedIds.substring(1), submitData, title);
+                if (uploadedUrls.length() > 1) {
+                    presenter.submitSuggestion(this, name, content, mobile, uploadedUrls.substring(1), shopId, title);
                 }
             } else {
                 // 图片批量上传服务器领取唯一ID更新进表单
@@ -132,10 +132,10 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
                 for (int i = 0; i < selectedMedia.size(); i++) {
                     // Prefers the compressed file and falls back to the original path when no
                     // compressed path is set.
-                    String compressFile = TextUtils.isEmpty(selectedMedia.get(i).getCompressPath()) ? selectedMedia.get(i).getPath() : selectedMedia.get(i).getCompressPath();
+                    String path = TextUtils.isEmpty(selectedMedia.get(i).getCompressPath()) ? selectedMedia.get(i).getPath() : selectedMedia.get(i).getCompressPath();
                     // All uploads start together. Completion is counted in onImageUploaded, not
                     // awaited here.
-                    presenter.uploadImage(this, compressFile);
+                    presenter.uploadImage(this, path);
                 }
             }
         }
@@ -157,11 +157,11 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
     /**
      * 上传成功
      */
-    public void onImageUploaded(String resourceId) {
+    public void onImageUploaded(String url) {
         // The first success of a round starts a new buffer; submit resets uploadCount per round.
-        if (uploadCount == 0) uploadedIds = new StringBuffer();
+        if (uploadCount == 0) uploadedUrls = new StringBuffer();
         this.uploadCount++;
-        uploadedIds.append(",").append(resourceId);
+        uploadedUrls.append(",").append(url);
         // Submits once the count equals the number selected, e.g. on the third success out of
         // three pictures.
         if (uploadCount == selectedMedia.size()) {
