@@ -25,7 +25,7 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
   @BindView(R.id.pager_refresh) public PagerRefreshView mPagerRefreshView;
   public int page = 1;
   public CommentAdapter adapter;
-  public String dataId;
+  public String newsId;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -41,11 +41,11 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
     ButterKnife.bind(this);
     setTopTitle("评论");
 
-    dataId = getIntent().getStringExtra("data");
+    newsId = getIntent().getStringExtra("data");
     adapter = new CommentAdapter(R.layout.item_comment, null);
     mPagerRefreshView.init(this, adapter, 1, "暂无评论", this);
     // The first load always uses page 1, the initial value of page.
-    presenter.loadComments(this, dataId, page);
+    presenter.loadComments(this, newsId, page);
   }
 
   /**
@@ -53,7 +53,7 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
    */
   @Override public void onRefresh(int page) {
     this.page = 1;
-    presenter.loadComments(this, dataId, this.page);
+    presenter.loadComments(this, newsId, this.page);
 
   }
 
@@ -63,7 +63,7 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
    */
   @Override public void onLoadMore(int page) {
     this.page = page;
-    presenter.loadComments(this, dataId, this.page);
+    presenter.loadComments(this, newsId, this.page);
 
   }
 

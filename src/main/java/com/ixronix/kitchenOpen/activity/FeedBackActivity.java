@@ -47,7 +47,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
   @BindView(R.id.rv_photo) public RecyclerView mRecyclerPhoto;
   public GridImageAdapter imageAdapter;
   public List<LocalMedia> selectedMedia = new ArrayList<>();
-  public String dataId;
+  public String shopId;
   /**
    * uploadCount counts finished uploads. uploadedPaths collects the returned paths, each prefixed
    * with a comma.
@@ -70,7 +70,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
     ButterKnife.bind(this);
     setTopTitle("投诉建议");
 
-    dataId = getIntent().getStringExtra("data");
+    shopId = getIntent().getStringExtra("data");
     // Setup is delayed 50 ms so the RecyclerView has been laid out and getWidth() gives the grid a
     // real width. Until then imageAdapter is null.
     new Handler().postDelayed(() -> {
@@ -132,14 +132,14 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
       dialog.setCancelable(false);
     }
     if (selectedMedia.size() == 0) {
-      presenter.submitSuggestion(this, name, content, mobile, "", dataId, title);
+      presenter.submitSuggestion(this, name, content, mobile, "", shopId, title);
     } else {
       if (completedImages) {
         // The buffer starts with a comma, so substring(1) drops it. For example, ",a,b" becomes
         // "a,b".
         if (uploadedPaths.length() > 1) {
           presenter.submitSuggestion(this, name, content, mobile,
-              uploadedPaths.substring(1), dataId, title);
+              uploadedPaths.substring(1), shopId, title);
         }
       } else {
         // Each round counts its uploads from 0; the dialog blocks taps until it ends.
