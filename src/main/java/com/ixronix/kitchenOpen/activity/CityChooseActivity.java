@@ -63,7 +63,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
   public View headerView;
   public View historyView;
   public CityHistoryAdapter historyAdapter;
-  public List<CityBean> cities;
+  public List<CityBean> historyCities;
   public List<CityBean> cityList = new ArrayList<>();
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -74,17 +74,17 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
 
   /**
    * Rebuilds the history list from stored JSON strings, one CityBean per entry, in stored order.
-   * historyAdapter must already exist. Afterwards cities is non-null, which showCityList relies
+   * historyAdapter must already exist. Afterwards historyCities is non-null, which showCityList relies
    * on.
    */
   private void loadCachedCities() {
     List<String> histories = CityHistory.getHistory(this);
-    this.cities = new ArrayList<>();
+    this.historyCities = new ArrayList<>();
     for (String city : histories) {
       CityBean bean = new Gson().fromJson(city, CityBean.class);
-      this.cities.add(bean);
+      this.historyCities.add(bean);
     }
-    historyAdapter.setNewData(this.cities);
+    historyAdapter.setNewData(this.historyCities);
   }
 
   private void initViews() {
@@ -135,8 +135,8 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     historyAdapter = new CityHistoryAdapter(R.layout.item_history_children, null);
     recyclerView.setAdapter(historyAdapter);
-    // Must run before the first loadCities call so cities is set when showCityList reads
-    // cities.size().
+    // Must run before the first loadCities call so historyCities is set when showCityList reads
+    // historyCities.size().
     loadCachedCities();
     // The first load uses the empty keyword with clearSearch true, so the location and history
     // headers are shown.
@@ -216,7 +216,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     adapter.removeAllHeaderView();
     if (clearSearch) {
       adapter.addHeaderView(headerView);
-      if (cities.size() > 0) adapter.addHeaderView(historyView);
+      if (historyCities.size() > 0) adapter.addHeaderView(historyView);
     }
   }
 
