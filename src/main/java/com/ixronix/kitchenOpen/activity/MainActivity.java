@@ -199,21 +199,21 @@ public class MainActivity extends BasePActivity {
      */
     public void switchFragment(Fragment fragment, int position) {
         if (currentIndex != position) {
-            Fragment fragment2 = fragments.get(position);
+            Fragment nextFragment = fragments.get(position);
             currentIndex = position;
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            if (!fragment2.isAdded()) {
+            if (!nextFragment.isAdded()) {
                 ft.hide(fragment)
-                        .add(R.id.container, fragment2)
+                        .add(R.id.container, nextFragment)
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .show(fragment2)
+                        .show(nextFragment)
                         .commitAllowingStateLoss();
                 // The restaurant tab gets onResume called by hand when it is shown again, because
                 // hide and show do not trigger it.
                 if (position == 1) {
-                    fragment2.onResume();
+                    nextFragment.onResume();
                 }
             }
         }
