@@ -203,8 +203,8 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
         RecyclerView recyclerView = popView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ShopCommentAdapter commentAdapter = new ShopCommentAdapter(R.layout.item_shop_comment,infoBean.getUserRates(),true);
-        recyclerView.setAdapter(commentAdapter);
+        ShopCommentAdapter rateAdapter = new ShopCommentAdapter(R.layout.item_shop_comment,infoBean.getUserRates(),true);
+        recyclerView.setAdapter(rateAdapter);
 
         PopupUtils.showPopupWindow(popupWindow,parentView,true,false);
 
@@ -213,7 +213,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
         popView.findViewById(R.id.tv_submit)
                 .setOnClickListener(v -> {
                     String content = contentEdit.getText().toString().trim();
-                    HashMap<String, CommentMenuBean> selectedComments = commentAdapter.getSelectedComments();
+                    HashMap<String, CommentMenuBean> selectedComments = rateAdapter.getSelectedComments();
                     if (TextUtils.isEmpty(content)){
                         ToastUtils.showToastTextAlt("请输入评价内容");
                     }else if (selectedComments.size() == 0 || selectedComments.size() < infoBean.getUserRates().size()){
