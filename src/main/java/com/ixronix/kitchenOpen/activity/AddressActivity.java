@@ -317,9 +317,9 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // A failed search (a null result with an error code) ends the load and keeps the list.
-        if (i != 1000) {
+        if (rCode != 1000) {
             mPagerRefreshView.finishLoad();
             return;
         }

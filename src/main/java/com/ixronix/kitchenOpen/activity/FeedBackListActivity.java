@@ -96,15 +96,15 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
     }
 
     @Override
-    public void onRefresh(int refreshState) {
+    public void onRefresh(int page) {
         pageIndex = 1;
         presenter.loadSuggestions(this, pageIndex);
     }
 
     @Override
-    public void onLoadMore(int loadMoreState) {
+    public void onLoadMore(int page) {
         // The view's page, which a failed load gives back, so the retry asks for the same page.
-        pageIndex = loadMoreState;
+        pageIndex = page;
         presenter.loadSuggestions(this, pageIndex);
     }
 }

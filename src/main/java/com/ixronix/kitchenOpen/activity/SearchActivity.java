@@ -183,7 +183,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
     }
 
     @Override
-    public void onRefresh(int i) {
+    public void onRefresh(int page) {
         // Refresh reuses the last keyword and restarts paging at page 1.
         pageNumber = 1;
         presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber);
@@ -191,9 +191,9 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
     }
 
     @Override
-    public void onLoadMore(int i) {
+    public void onLoadMore(int page) {
         // The view's page: 2 after page 1, and the same page again after a failed load.
-        presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber = i);
+        presenter.searchOrgs(this, keyword, MyApp.cityId, pageNumber = page);
 
     }
 
