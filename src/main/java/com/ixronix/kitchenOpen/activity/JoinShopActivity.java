@@ -517,15 +517,15 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     /**
      * 展示营业时间选择弹框
      *
-     * @param type true为第一段营业时间，false为第二段
+     * @param first true为第一段营业时间，false为第二段
      */
-    private void showTimeDialog(boolean type) {
+    private void showTimeDialog(boolean first) {
         // The views are kept in fields and replaced each time the dialog opens, so the picker
         // callbacks update the most recent dialog.
         AlertDialog dialog = DialogUtils.showChooseTimeDialog(this);
         startTimeView = dialog.findViewById(R.id.tv_start_time);
         endTimeView = dialog.findViewById(R.id.tv_end_time);
-        if (type) {
+        if (first) {
             startTimeView.setText(firstStartTime);
             endTimeView.setText(firstEndTime);
         } else {
@@ -534,7 +534,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         }
         dialog.findViewById(R.id.rl_first).setOnClickListener((view -> {
             BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
-                if (type) {//第一次营业时间
+                if (first) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
                     firstStartTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
@@ -547,7 +547,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         }));
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
             BannerUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
-                if (type) {//第一次营业时间
+                if (first) {//第一次营业时间
                     firstEndTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     endTimeView.setText(firstEndTime);
                 } else {
@@ -557,7 +557,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }).show();
         }));
         dialog.findViewById(R.id.tv_verify).setOnClickListener((view)->{
-            if (type) {//第一次营业时间
+            if (first) {//第一次营业时间
                 if (TextUtils.isEmpty(firstStartTime) || TextUtils.isEmpty(firstEndTime)) {
                     ToastUtils.showLong("请选择开始和结束时间");
                     return;
@@ -580,10 +580,10 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
 
     /**
      * 提交检验商家信息是否填写完整
-     * @param isUploadPic 封面是否已上传
-     * @param isManageUpload 其余图片是否已全部上传
+     * @param coverUploaded 封面是否已上传
+     * @param picsUploaded 其余图片是否已全部上传
      */
-    private void submit(boolean isUploadPic, boolean isManageUpload) {
+    private void submit(boolean coverUploaded, boolean picsUploaded) {
         String roomName = etRoomName.getText().toString().trim();
         String phone = etMobile.getText().toString().trim();
         String address = tvAddress.getText().toString().trim();
@@ -623,13 +623,13 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             ToastUtils.showLong("请选择封面图片");
             return;
         }
-        if (!isUploadPic && !isManageUpload) {
+        if (!coverUploaded && !picsUploaded) {
             // allPics is rebuilt only on the first pass. The indices given to uploadImageAt point
             // into this list, so rebuilding it while uploads are running would make onPicUploaded
             // write URLs into the wrong entries.
             mergeAllPics();
         }
-        if (isUploadPic) {
+        if (coverUploaded) {
             // With no pictures at all, the form is sent without an upload round.
             if (allPics.size() == 0) {//没有需要上传的图片，直接提交
                 presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
@@ -637,7 +637,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                         latitude, longitude, roomName, coverUrl, allPics, phone);
             } else {
                 //图片已全部上传则直接提交
-                if (isManageUpload) {
+                if (picsUploaded) {
                     presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
                             firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
                             latitude, longitude, roomName, coverUrl, allPics, phone);
