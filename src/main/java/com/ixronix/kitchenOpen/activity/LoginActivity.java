@@ -36,9 +36,6 @@ import org.greenrobot.eventbus.EventBus;
  * and verification code (loginType 1).
  */
 public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> {
-    //普通登录
-    //手机登录
-    //输入手机号验证码登录
 
     @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
@@ -127,8 +124,8 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     }
 
     /**
-     * Shared click handler for this screen. JoinShopActivity_ViewBinding-style bindings route into
-     * it by view id.
+     * Shared click handler for this screen. LoginActivity_ViewBinding routes every listed view into
+     * it, and it dispatches on the view id.
      */
     @OnClick({R.id.iv_cancel, R.id.tv_btn, R.id.tv_forget, R.id.cdt, R.id.tv_register})
     public void onClick(View view) {
