@@ -77,7 +77,7 @@ public class JoinShopPresenter extends BasePresenter<JoinShopActivity> {
                     @Override
                     public void onSuccess(Response<ApiListResult<ShopTypeListBean>> response) {
                         List<ShopTypeListBean> data = response.body().getData();
-                        getView().loadShopTypes(data);
+                        getView().showShopTypes(data);
                     }
                 });
     }

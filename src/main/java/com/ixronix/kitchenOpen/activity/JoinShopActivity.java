@@ -419,7 +419,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         KeyboardUtils.hideSoftInput(etMobile);
         switch (view.getId()) {
             case R.id.tv_room_type://餐饮类型
-                // Types are loaded on first tap; loadShopTypes then opens the picker.
+                // Types are loaded on first tap; showShopTypes then opens the picker.
                 if (shopTypes.size() == 0) {
                     presenter.loadShopTypes(this);
                 } else {
@@ -764,7 +764,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
      * 加载商户类型列表
      * @param beans
      */
-    public void loadShopTypes(List<ShopTypeListBean> beans) {
+    public void showShopTypes(List<ShopTypeListBean> beans) {
         // Appends rather than replaces. onClick only requests types while shopTypes is empty.
         for (int i = 0; i < beans.size(); i++) {
             shopTypes.add(beans.get(i));
