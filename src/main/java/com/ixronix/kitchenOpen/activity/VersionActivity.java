@@ -56,10 +56,10 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
             new RxPermissions(this).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
+                    .subscribe(granted -> {
                         // A true result runs the update. A false result ends the whole process
                         // when isForce is 1, otherwise the update is just dropped.
-                        if (aBoolean) {
+                        if (granted) {
                             new UpdateChecker(VersionActivity.this, data).checkUpdate();
                         } else {
                             if (data.getIsForce() == 1) System.exit(0);
@@ -81,20 +81,20 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.feed_back:
-                Intent intent1 = new Intent(VersionActivity.this, FeedBackActivity.class);
-                startActivity(intent1);
+                Intent feedBackIntent = new Intent(VersionActivity.this, FeedBackActivity.class);
+                startActivity(feedBackIntent);
                 break;
             case R.id.ll_ys:
-                Intent intent3 = new Intent(VersionActivity.this, WebViewActivity.class);
-                intent3.putExtra("name", "隐私政策");
-                intent3.putExtra("data", "http://www.service-site.example/yinsi.html");
-                startActivity(intent3);
+                Intent privacyIntent = new Intent(VersionActivity.this, WebViewActivity.class);
+                privacyIntent.putExtra("name", "隐私政策");
+                privacyIntent.putExtra("data", "http://www.service-site.example/yinsi.html");
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_service:
-                Intent intent2 = new Intent(VersionActivity.this, WebViewActivity.class);
-                intent2.putExtra("name", "服务协议");
-                intent2.putExtra("data", "http://www.service-site.example/fwxy.html");
-                startActivity(intent2);
+                Intent serviceIntent = new Intent(VersionActivity.this, WebViewActivity.class);
+                serviceIntent.putExtra("name", "服务协议");
+                serviceIntent.putExtra("data", "http://www.service-site.example/fwxy.html");
+                startActivity(serviceIntent);
                 break;
             case R.id.ll_update:
                 presenter.checkVersion(this, true);
