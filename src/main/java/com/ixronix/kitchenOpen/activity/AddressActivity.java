@@ -136,12 +136,12 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         mPagerRefreshView.init(this, mapAdapter, 0, "暂无可选地点", this);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text starts no search, so the previous results stay. Each keystroke starts
                 // a new first-page search of 20 items in city.
                 if (charSequence.length() > 0) {

@@ -147,10 +147,10 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
         dialog.show();
         for (int i = 0; i < selectedMedia.size(); i++) {
           // The compressed file is used when present, otherwise the original.
-          String p = !TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())
+          String path = !TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())
               ? selectedMedia.get(i).getCompressPath()
               : selectedMedia.get(i).getPath();
-          presenter.uploadImage(this, p);
+          presenter.uploadImage(this, path);
         }
       }
     }

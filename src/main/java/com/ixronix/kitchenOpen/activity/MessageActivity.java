@@ -44,9 +44,9 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
 
         // The "data" extra is the tab index sent by the message centre, passed to the adapter as a
         // string.
-        String data = getIntent().getStringExtra("data");
+        String label = getIntent().getStringExtra("data");
         setTopTitle(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "消息中心");
-        messageAdapter = new MessageAdapter(R.layout.item_message,null,data);
+        messageAdapter = new MessageAdapter(R.layout.item_message,null,label);
         // Paging starts at page 1 to match the page field, so the first load and a refresh both
         // ask for page 1.
         mPagerRefreshView.init(this,messageAdapter,1,"暂无消息",this);

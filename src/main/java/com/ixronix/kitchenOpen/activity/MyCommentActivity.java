@@ -221,8 +221,8 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
                     }else {
                         List<CommentMenuBean> commentMenuBeans = new ArrayList<>();
                         // Map order is not stable, so the order of the submitted ratings can vary.
-                        for (Map.Entry<String,CommentMenuBean> commentMenuBean:selectedComments.entrySet()){
-                            commentMenuBeans.add(commentMenuBean.getValue());
+                        for (Map.Entry<String,CommentMenuBean> entry:selectedComments.entrySet()){
+                            commentMenuBeans.add(entry.getValue());
                         }
                         presenter.updateComment(this,content,infoBean.getOrgCommentId(),commentMenuBeans,infoBean.getOrgId());
                     }

@@ -203,7 +203,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
      */
     public void setupContent(ShopDetailBean bean) {
         List<Fragment> fragments = new ArrayList<>();
-        List<String> mTitleList = new ArrayList<>();
+        List<String> tabTitles = new ArrayList<>();
         liveFragment = new LiveFragment();
         shopInfoFragment = new ShopInfoFragment();
         if (getMyApp().isLoggedIn()) {
@@ -243,9 +243,9 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         }
         fragments.add(liveFragment);
         fragments.add(shopInfoFragment);
-        mTitleList.add("直播");
-        mTitleList.add("店铺信息");
-        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, mTitleList);
+        tabTitles.add("直播");
+        tabTitles.add("店铺信息");
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mContentViewPager.setAdapter(pagerAdapter);
         // The limit of 4 exceeds the two tabs, so both stay alive while switching.
         mContentViewPager.setOffscreenPageLimit(4);

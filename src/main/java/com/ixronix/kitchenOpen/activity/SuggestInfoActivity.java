@@ -73,14 +73,14 @@ public class SuggestInfoActivity extends BasePActivity {
         }
         if (!TextUtils.isEmpty(suggest.getSuggPic())) {
             // Image URLs arrive as one comma-separated string, so "a,b" gives two grid cells.
-            List<String> suggectImages = Arrays.asList(suggest.getSuggPic().split(","));
+            List<String> images = Arrays.asList(suggest.getSuggPic().split(","));
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             // Delayed so the RecyclerView has been measured and its width is known
             new Handler().postDelayed(() -> {
-                BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new ImageAdapter(R.layout.item_image, suggectImages, mRecyclerView.getWidth());
+                BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new ImageAdapter(R.layout.item_image, images, mRecyclerView.getWidth());
                 mRecyclerView.setAdapter(imageAdapter);
-                imageAdapter.setOnItemClickListener(new ImageClickListener(this, suggectImages));
+                imageAdapter.setOnItemClickListener(new ImageClickListener(this, images));
             }, 50);
         }
 
