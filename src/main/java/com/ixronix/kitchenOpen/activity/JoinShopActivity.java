@@ -98,7 +98,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     public List<ShopTypeListBean> shopTypes = new ArrayList<>();
     public List<List<ShopTypeListBean>> shopChildTypes = new ArrayList<>();
     public ShopTypeListBean selectedType;
-    public String region;
+    public String orgId;
 
     public AreaPickerDialog addressPicker;
     /**
@@ -156,8 +156,8 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         ButterKnife.bind(this);
         setTopTitle("申请入驻");
         // When present, the existing application is loaded once the picture adapters exist (see
-        // below) and region is also sent with the submit.
-        region = getIntent().getStringExtra("data");
+        // below) and orgId is also sent with the submit.
+        orgId = getIntent().getStringExtra("data");
         //初始化加载进度弹框
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         loadingDialog = new Dialog(this, R.style.MyDialogStyle);
@@ -312,9 +312,9 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                     }
                 }
             });
-            if (!TextUtils.isEmpty(region)) {
+            if (!TextUtils.isEmpty(orgId)) {
                 //拉取入驻信息
-                presenter.loadJoinShopDetail(this, region);
+                presenter.loadJoinShopDetail(this, orgId);
             }
         }, 50);
         setRightText("确定", v -> {
@@ -633,13 +633,13 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             // With no pictures at all, the form is sent without an upload round.
             if (allPics.size() == 0) {//没有需要上传的图片，直接提交
                 presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
-                        firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
+                        firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), orgId,
                         latitude, longitude, roomName, coverUrl, allPics, phone);
             } else {
                 //图片已全部上传则直接提交
                 if (picsUploaded) {
                     presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
-                            firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
+                            firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), orgId,
                             latitude, longitude, roomName, coverUrl, allPics, phone);
                 } else {
                     //先筛选出需要上传的图片
