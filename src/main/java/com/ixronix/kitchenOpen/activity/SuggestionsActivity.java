@@ -126,7 +126,7 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
                     presenter.submitSuggestion(this, name, content, mobile, uploadedUrls.substring(1), shopId, title);
                 }
             } else {
-                // 图片批量上传服务器领取唯一ID更新进表单
+                // 图片批量上传服务器，返回的地址更新进表单
                 uploadCount = 0;
                 loadingDialog.show();
                 for (int i = 0; i < selectedMedia.size(); i++) {
