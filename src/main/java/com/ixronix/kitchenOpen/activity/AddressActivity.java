@@ -136,12 +136,12 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         mPagerRefreshView.init(this, mapAdapter, 0, "暂无可选地点", this);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text starts no search, so the previous results stay. Each keystroke starts
                 // a new first-page search of 20 items in city.
                 if (charSequence.length() > 0) {
@@ -263,8 +263,6 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 // city.
                 city = aMapLocation.getProvince();
                 searchPois(mPagerRefreshView.getmCurrentPos());
-            } else {
-                String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
             }
         }
     }
@@ -319,9 +317,9 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // A failed search (a null result with an error code) ends the load and keeps the list.
-        if (i != 1000) {
+        if (rCode != 1000) {
             mPagerRefreshView.finishLoad();
             return;
         }

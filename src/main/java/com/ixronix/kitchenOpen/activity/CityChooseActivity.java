@@ -29,6 +29,7 @@ import com.ixronix.kitchenOpen.entry.CityBean;
 import com.ixronix.kitchenOpen.widget.SideIndexBar;
 
 import app.presenter.CityPresenter;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ScreenUtils;
 import app.helpers.CityHistory;
@@ -62,7 +63,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
   public View headerView;
   public View historyView;
   public CityHistoryAdapter historyAdapter;
-  public List<CityBean> cities;
+  public List<CityBean> historyCities;
   public List<CityBean> cityList = new ArrayList<>();
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -73,17 +74,17 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
 
   /**
    * Rebuilds the history list from stored JSON strings, one CityBean per entry, in stored order.
-   * historyAdapter must already exist. Afterwards cities is non-null, which showCityList relies
+   * historyAdapter must already exist. Afterwards historyCities is non-null, which showCityList relies
    * on.
    */
   private void loadCachedCities() {
     List<String> histories = CityHistory.getHistory(this);
-    this.cities = new ArrayList<>();
+    this.historyCities = new ArrayList<>();
     for (String city : histories) {
       CityBean bean = new Gson().fromJson(city, CityBean.class);
-      this.cities.add(bean);
+      this.historyCities.add(bean);
     }
-    historyAdapter.setNewData(this.cities);
+    historyAdapter.setNewData(this.historyCities);
   }
 
   private void initViews() {
@@ -113,7 +114,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     // Header and history views are inflated without a parent; showCityList attaches them as
     // adapter headers.
     headerView = View.inflate(this, R.layout.item_city_head, null);
-    locationText = (TextView) headerView.findViewById(R.id.tv_city_name);
+    locationText = headerView.findViewById(R.id.tv_city_name);
     locationText.setText("正在定位中..");
     historyView = View.inflate(this, R.layout.item_city_history, null);
     // Retry resets the header text and asks for a new location.
@@ -129,13 +130,13 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
       }
       onCitySelected(currentCity);
     });
-    RecyclerView recyclerView = (RecyclerView) historyView.findViewById(R.id.recycler_view);
+    RecyclerView recyclerView = historyView.findViewById(R.id.recycler_view);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     historyAdapter = new CityHistoryAdapter(R.layout.item_history_children, null);
     recyclerView.setAdapter(historyAdapter);
-    // Must run before the first loadCities call so cities is set when showCityList reads
-    // cities.size().
+    // Must run before the first loadCities call so historyCities is set when showCityList reads
+    // historyCities.size().
     loadCachedCities();
     // The first load uses the empty keyword with clearSearch true, so the location and history
     // headers are shown.
@@ -200,7 +201,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     CityHistory.addHistory(this, new Gson().toJson(bean));
     MyApp.cityId = bean.getId();
     Log.e("修改城市", bean.getName()+"-----------------"+bean.getId());
-    PrefsHelper.getInstance(this).putObject("city_bean", bean);
+    PrefsHelper.getInstance(this).putObject(AppConstants.CITY_BEAN_KEY, bean);
     finish();
   }
 
@@ -215,7 +216,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityPr
     adapter.removeAllHeaderView();
     if (clearSearch) {
       adapter.addHeaderView(headerView);
-      if (cities.size() > 0) adapter.addHeaderView(historyView);
+      if (historyCities.size() > 0) adapter.addHeaderView(historyView);
     }
   }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
@@ -46,7 +47,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
   @BindView(R.id.rv_photo) public RecyclerView mRecyclerPhoto;
   public GridImageAdapter imageAdapter;
   public List<LocalMedia> selectedMedia = new ArrayList<>();
-  public String dataId;
+  public String shopId;
   /**
    * uploadCount counts finished uploads. uploadedPaths collects the returned paths, each prefixed
    * with a comma.
@@ -69,7 +70,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
     ButterKnife.bind(this);
     setTopTitle("投诉建议");
 
-    dataId = getIntent().getStringExtra("data");
+    shopId = getIntent().getStringExtra("data");
     // Setup is delayed 50 ms so the RecyclerView has been laid out and getWidth() gives the grid a
     // real width. Until then imageAdapter is null.
     new Handler().postDelayed(() -> {
@@ -131,14 +132,14 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
       dialog.setCancelable(false);
     }
     if (selectedMedia.size() == 0) {
-      presenter.submitSuggestion(this, name, content, mobile, "", dataId, title);
+      presenter.submitSuggestion(this, name, content, mobile, "", shopId, title);
     } else {
       if (completedImages) {
         // The buffer starts with a comma, so substring(1) drops it. For example, ",a,b" becomes
         // "a,b".
         if (uploadedPaths.length() > 1) {
           presenter.submitSuggestion(this, name, content, mobile,
-              uploadedPaths.substring(1), dataId, title);
+              uploadedPaths.substring(1), shopId, title);
         }
       } else {
         // Each round counts its uploads from 0; the dialog blocks taps until it ends.
@@ -146,10 +147,10 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
         dialog.show();
         for (int i = 0; i < selectedMedia.size(); i++) {
           // The compressed file is used when present, otherwise the original.
-          String p = !TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())
+          String path = !TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())
               ? selectedMedia.get(i).getCompressPath()
               : selectedMedia.get(i).getPath();
-          presenter.uploadImage(this, p);
+          presenter.uploadImage(this, path);
         }
       }
     }
@@ -188,8 +189,8 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        // A 188 result replaces the whole selection, not appends to it.
-        case 188:
+        // A picker result replaces the whole selection, not appends to it.
+        case PictureConfig.CHOOSE_REQUEST:
           selectedMedia = PictureSelector.obtainMultipleResult(data);
           imageAdapter.setPictures(selectedMedia);
           imageAdapter.notifyDataSetChanged();

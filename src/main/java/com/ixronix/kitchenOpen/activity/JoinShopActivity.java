@@ -39,6 +39,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import app.constants.AppConstants;
 import app.presenter.JoinShopPresenter;
 import app.helpers.ImagePicker;
 import app.helpers.UiUtils;
@@ -97,7 +98,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     public List<ShopTypeListBean> shopTypes = new ArrayList<>();
     public List<List<ShopTypeListBean>> shopChildTypes = new ArrayList<>();
     public ShopTypeListBean selectedType;
-    public String region;
+    public String orgId;
 
     public AreaPickerDialog addressPicker;
     /**
@@ -155,8 +156,8 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         ButterKnife.bind(this);
         setTopTitle("申请入驻");
         // When present, the existing application is loaded once the picture adapters exist (see
-        // below) and region is also sent with the submit.
-        region = getIntent().getStringExtra("data");
+        // below) and orgId is also sent with the submit.
+        orgId = getIntent().getStringExtra("data");
         //初始化加载进度弹框
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         loadingDialog = new Dialog(this, R.style.MyDialogStyle);
@@ -226,7 +227,6 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                 ImagePicker.openImagePicker(this, environmentMedia, environmentMedia.size() == 0 ? 6 - environmentPics.size() : 6);
             }, rvEnvironment.getWidth());
             environmentAdapter.setPictures(environmentPics);
-            environmentAdapter.setMaxCount(6);
             environmentAdapter.setMaxCount(6);
             rvEnvironment.setAdapter(environmentAdapter);
             environmentAdapter.setOnItemClickListener((position, view1) -> {
@@ -312,9 +312,9 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                     }
                 }
             });
-            if (!TextUtils.isEmpty(region)) {
+            if (!TextUtils.isEmpty(orgId)) {
                 //拉取入驻信息
-                presenter.loadJoinShopDetail(this, region);
+                presenter.loadJoinShopDetail(this, orgId);
             }
         }, 50);
         setRightText("确定", v -> {
@@ -419,7 +419,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         KeyboardUtils.hideSoftInput(etMobile);
         switch (view.getId()) {
             case R.id.tv_room_type://餐饮类型
-                // Types are loaded on first tap; loadShopTypes then opens the picker.
+                // Types are loaded on first tap; showShopTypes then opens the picker.
                 if (shopTypes.size() == 0) {
                     presenter.loadShopTypes(this);
                 } else {
@@ -517,15 +517,15 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
     /**
      * 展示营业时间选择弹框
      *
-     * @param type true为第一段营业时间，false为第二段
+     * @param first true为第一段营业时间，false为第二段
      */
-    private void showTimeDialog(boolean type) {
+    private void showTimeDialog(boolean first) {
         // The views are kept in fields and replaced each time the dialog opens, so the picker
         // callbacks update the most recent dialog.
         AlertDialog dialog = DialogUtils.showChooseTimeDialog(this);
         startTimeView = dialog.findViewById(R.id.tv_start_time);
         endTimeView = dialog.findViewById(R.id.tv_end_time);
-        if (type) {
+        if (first) {
             startTimeView.setText(firstStartTime);
             endTimeView.setText(firstEndTime);
         } else {
@@ -534,30 +534,30 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         }
         dialog.findViewById(R.id.rl_first).setOnClickListener((view -> {
             UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
-                if (type) {//第一次营业时间
+                if (first) {//第一次营业时间
                     // The time is stored in the field at once, before 确定 is pressed, in 24-hour
                     // form such as 09:30.
-                    firstStartTime = TimeUtils.date2String(date, "HH:mm");
+                    firstStartTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     startTimeView.setText(firstStartTime);
                 } else {
-                    secondStartTime = TimeUtils.date2String(date, "HH:mm");
+                    secondStartTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     startTimeView.setText(secondStartTime);
                 }
             }).show();
         }));
         dialog.findViewById(R.id.rl_end_time).setOnClickListener((view -> {
             UiUtils.createTimePicker(JoinShopActivity.this, false, true, (date, v1) -> {
-                if (type) {//第一次营业时间
-                    firstEndTime = TimeUtils.date2String(date, "HH:mm");
+                if (first) {//第一次营业时间
+                    firstEndTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     endTimeView.setText(firstEndTime);
                 } else {
-                    secondEndTime = TimeUtils.date2String(date, "HH:mm");
+                    secondEndTime = TimeUtils.date2String(date, AppConstants.TIME_FORMAT);
                     endTimeView.setText(secondEndTime);
                 }
             }).show();
         }));
         dialog.findViewById(R.id.tv_verify).setOnClickListener((view)->{
-            if (type) {//第一次营业时间
+            if (first) {//第一次营业时间
                 if (TextUtils.isEmpty(firstStartTime) || TextUtils.isEmpty(firstEndTime)) {
                     ToastUtils.showLong("请选择开始和结束时间");
                     return;
@@ -580,10 +580,10 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
 
     /**
      * 提交检验商家信息是否填写完整
-     * @param isUploadPic 封面是否已上传
-     * @param isManageUpload 其余图片是否已全部上传
+     * @param coverUploaded 封面是否已上传
+     * @param picsUploaded 其余图片是否已全部上传
      */
-    private void submit(boolean isUploadPic, boolean isManageUpload) {
+    private void submit(boolean coverUploaded, boolean picsUploaded) {
         String roomName = etRoomName.getText().toString().trim();
         String phone = etMobile.getText().toString().trim();
         String address = tvAddress.getText().toString().trim();
@@ -623,23 +623,23 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             ToastUtils.showLong("请选择封面图片");
             return;
         }
-        if (!isUploadPic && !isManageUpload) {
+        if (!coverUploaded && !picsUploaded) {
             // allPics is rebuilt only on the first pass. The indices given to uploadImageAt point
             // into this list, so rebuilding it while uploads are running would make onPicUploaded
             // write URLs into the wrong entries.
             mergeAllPics();
         }
-        if (isUploadPic) {
+        if (coverUploaded) {
             // With no pictures at all, the form is sent without an upload round.
             if (allPics.size() == 0) {//没有需要上传的图片，直接提交
                 presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
-                        firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
+                        firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), orgId,
                         latitude, longitude, roomName, coverUrl, allPics, phone);
             } else {
                 //图片已全部上传则直接提交
-                if (isManageUpload) {
+                if (picsUploaded) {
                     presenter.submitJoinShop(this, regionIds, selectedType.getManageTypeId(), firstStartTime,
-                            firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), region,
+                            firstEndTime, secondStartTime, secondEndTime, address, selectedType.getTypePid(), orgId,
                             latitude, longitude, roomName, coverUrl, allPics, phone);
                 } else {
                     //先筛选出需要上传的图片
@@ -652,7 +652,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
                         }
                     }
                     //已全部上传成功
-                    if (uploadCount == allPics.size() && uploadCount == allPics.size()) {
+                    if (uploadCount == allPics.size()) {
                         submit(true, true);
                     }
                 }
@@ -764,7 +764,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
      * 加载商户类型列表
      * @param beans
      */
-    public void loadShopTypes(List<ShopTypeListBean> beans) {
+    public void showShopTypes(List<ShopTypeListBean> beans) {
         // Appends rather than replaces. onClick only requests types while shopTypes is empty.
         for (int i = 0; i < beans.size(); i++) {
             shopTypes.add(beans.get(i));

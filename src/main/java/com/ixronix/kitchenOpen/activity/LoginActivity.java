@@ -24,6 +24,7 @@ import com.ixronix.kitchenOpen.widget.CountDownTextView;
 import app.common.core.base.NotifyEvent;
 import app.presenter.LoginPresenter;
 import app.qrcode.PhoneUtils;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 import app.helpers.IntentUtils;
@@ -35,9 +36,6 @@ import org.greenrobot.eventbus.EventBus;
  * and verification code (loginType 1).
  */
 public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> {
-    //普通登录
-    //手机登录
-    //输入手机号验证码登录
 
     @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
@@ -126,8 +124,8 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     }
 
     /**
-     * Shared click handler for this screen. JoinShopActivity_ViewBinding-style bindings route into
-     * it by view id.
+     * Shared click handler for this screen. LoginActivity_ViewBinding routes every listed view into
+     * it, and it dispatches on the view id.
      */
     @OnClick({R.id.iv_cancel, R.id.tv_btn, R.id.tv_forget, R.id.cdt, R.id.tv_register})
     public void onClick(View view) {
@@ -184,7 +182,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     public void onLoginSuccess(UserInfo result) {
         ToastUtils.showLongToastText("登录成功");
         getMyApp().setUserInfo(result);
-        PrefsHelper.getInstance(this).putObject("user_info", result);
+        PrefsHelper.getInstance(this).putObject(AppConstants.USER_INFO_KEY, result);
         //通知登录成功
         EventBus.getDefault().post(new NotifyEvent(50, 0, null));
         // Set before finish() so that the cancelled event is not posted as well.

@@ -28,6 +28,7 @@ import com.ixronix.kitchenOpen.fragment.MineFragment;
 import com.ixronix.kitchenOpen.fragment.NewsTabFragment;
 
 import app.base.BasePresenter;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 import app.helpers.ToastUtils;
 
@@ -84,7 +85,7 @@ public class MainActivity extends BasePActivity {
     private void initView() {
         ButterKnife.bind(this);
         // Clears any stored city selection each time this screen is created.
-        PrefsHelper.getInstance(this).putObject("city_bean", null);
+        PrefsHelper.getInstance(this).putObject(AppConstants.CITY_BEAN_KEY, null);
         fragments.add(new HomeFragment());
         fragments.add(new DiningRoomListFragment());
         fragments.add(new DistributionFragment());
@@ -185,9 +186,9 @@ public class MainActivity extends BasePActivity {
      */
     public View createTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-        TextView iv_tab_name = (TextView) view.findViewById(R.id.iv_tab_name);
+        TextView iv_tab_name = view.findViewById(R.id.iv_tab_name);
         iv_tab_name.setText(tabTitles.get(position));
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
         iv_icon.setImageResource(tabIcons[position]);
         return view;
     }
@@ -198,21 +199,21 @@ public class MainActivity extends BasePActivity {
      */
     public void switchFragment(Fragment fragment, int position) {
         if (currentIndex != position) {
-            Fragment fragment2 = fragments.get(position);
+            Fragment nextFragment = fragments.get(position);
             currentIndex = position;
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            if (!fragment2.isAdded()) {
+            if (!nextFragment.isAdded()) {
                 ft.hide(fragment)
-                        .add(R.id.container, fragment2)
+                        .add(R.id.container, nextFragment)
                         .commitAllowingStateLoss();
             } else {
                 ft.hide(fragment)
-                        .show(fragment2)
+                        .show(nextFragment)
                         .commitAllowingStateLoss();
                 // The restaurant tab gets onResume called by hand when it is shown again, because
                 // hide and show do not trigger it.
                 if (position == 1) {
-                    fragment2.onResume();
+                    nextFragment.onResume();
                 }
             }
         }

@@ -22,7 +22,6 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.MyPagerAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.ChildEvent;
-import com.ixronix.kitchenOpen.entry.OrgVideoListBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 import com.ixronix.kitchenOpen.fragment.LiveFragment;
 import com.ixronix.kitchenOpen.fragment.ShopInfoFragment;
@@ -204,7 +203,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
      */
     public void setupContent(ShopDetailBean bean) {
         List<Fragment> fragments = new ArrayList<>();
-        List<String> mTitleList = new ArrayList<>();
+        List<String> tabTitles = new ArrayList<>();
         liveFragment = new LiveFragment();
         shopInfoFragment = new ShopInfoFragment();
         if (getMyApp().isLoggedIn()) {
@@ -218,7 +217,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
                 for (int i = 0; i < bean.getOrgVideoList().size(); i++) {
                     // One VideoFragment per video; the titles are blank because this pager has no
                     // tab strip.
-                    fragmentList.add(new VideoFragment((OrgVideoListBean) bean.getOrgVideoList().get(i)));
+                    fragmentList.add(new VideoFragment(bean.getOrgVideoList().get(i)));
                     titleList.add("");
                 }
                 MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentList, titleList);
@@ -244,9 +243,9 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         }
         fragments.add(liveFragment);
         fragments.add(shopInfoFragment);
-        mTitleList.add("直播");
-        mTitleList.add("店铺信息");
-        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, mTitleList);
+        tabTitles.add("直播");
+        tabTitles.add("店铺信息");
+        pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mContentViewPager.setAdapter(pagerAdapter);
         // The limit of 4 exceeds the two tabs, so both stay alive while switching.
         mContentViewPager.setOffscreenPageLimit(4);

@@ -25,7 +25,6 @@ import com.ixronix.kitchenOpen.MyApp;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.AddMarkBean;
-import com.ixronix.kitchenOpen.entry.UserInfo;
 
 import app.base.BasePresenter;
 import app.callback.PlayCallback;
@@ -49,7 +48,7 @@ public class VideoPlayActivity extends BasePActivity{
      * * 开始调用起播
      */
     public static void startPlayback(VideoPlayActivity videoPlayActivity, String data) {
-        videoPlayActivity.loadPlayer2(data);
+        videoPlayActivity.loadPlayer(data);
     }
 
     /**
@@ -121,7 +120,7 @@ public class VideoPlayActivity extends BasePActivity{
         //自动播放
         settings.setMediaPlaybackRequiresUserGesture(false);
         //安卓5以上开启混合模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -130,7 +129,7 @@ public class VideoPlayActivity extends BasePActivity{
     /**
      * 加载播放器
      */
-    private void loadPlayer2(String data) {
+    private void loadPlayer(String data) {
         // Null or empty data shows a toast and loads nothing.
         if (TextUtils.isEmpty(data)){
             Toast.makeText(MyApp.appContext, "播放异常", Toast.LENGTH_SHORT).show();
@@ -143,14 +142,9 @@ public class VideoPlayActivity extends BasePActivity{
         String str = "javascript:loadPlayer('" + safeData + "')";
         if (mWebView != null) {
             // Below API 18 the script goes through loadUrl, and onPlayerReady is never called.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mWebView.loadUrl(str);
             } else {
-                UserInfo userInfo = getMyApp().getUserInfo();
-                String mobile = "";
-                if(userInfo!=null){
-                    mobile = userInfo.getMobile();
-                }
                 // Play is requested only after the loadPlayer script has returned.
                 mWebView.evaluateJavascript(str, s -> {
                     onPlayerReady();
