@@ -59,14 +59,14 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
     }
 
     @Override
-    public void onEventFirst() {
-        super.onEventFirst();
+    public void onLoginCancelled() {
+        super.onLoginCancelled();
         finish();
     }
 
     @Override
-    public void onEventSecond() {
-        super.onEventSecond();
+    public void onLoggedIn() {
+        super.onLoggedIn();
         // Reloads from page 1 rather than the current page.
         onRefresh(1);
     }

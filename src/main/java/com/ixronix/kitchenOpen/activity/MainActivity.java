@@ -144,8 +144,8 @@ public class MainActivity extends BasePActivity {
     }
 
     @Override
-    public void onEventFirst() {
-        super.onEventFirst();
+    public void onLoginCancelled() {
+        super.onLoginCancelled();
         if (currentIndex == 4) {
             mTabLayout.getTabAt(0).select();
         } else {
@@ -154,9 +154,9 @@ public class MainActivity extends BasePActivity {
     }
 
     @Override
-    public void onEventSecond() {
+    public void onLoggedIn() {
         // Selects tab 4. That selection runs through the login check in the tab listener.
-        super.onEventSecond();
+        super.onLoggedIn();
         mTabLayout.getTabAt(4).select();
     }
 

@@ -73,14 +73,14 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
     }
 
     @Override
-    public void onEventFirst() {
-        super.onEventFirst();
+    public void onLoginCancelled() {
+        super.onLoginCancelled();
         finish();
     }
 
     @Override
-    public void onEventSecond() {
-        super.onEventSecond();
+    public void onLoggedIn() {
+        super.onLoggedIn();
         // Retrying from the error view reloads from the first page.
         onRefresh(1);
     }

@@ -137,14 +137,14 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     }
 
     @Override
-    public void onEventFirst() {
-        super.onEventFirst();
+    public void onLoginCancelled() {
+        super.onLoginCancelled();
         finish();
     }
 
     @Override
-    public void onEventSecond() {
-        super.onEventSecond();
+    public void onLoggedIn() {
+        super.onLoggedIn();
         onRefresh(1);
     }
 

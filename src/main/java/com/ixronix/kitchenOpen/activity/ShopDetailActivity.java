@@ -149,14 +149,14 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
             @Override
             public void onPageScrollStateChanged(int state) {}
         });
-        // The false flag here versus true in onEventSecond separates the first load from a
+        // The false flag here versus true in onLoggedIn separates the first load from a
         // refresh.
         presenter.loadShopDetail(this, shopDataId, false);
     }
 
     @Override
-    public void onEventSecond() {
-        super.onEventSecond();
+    public void onLoggedIn() {
+        super.onLoggedIn();
         presenter.loadShopDetail(this, shopDataId, true);
     }
 

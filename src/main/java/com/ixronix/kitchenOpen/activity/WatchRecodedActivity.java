@@ -84,14 +84,14 @@ public class WatchRecodedActivity extends BasePActivity<WatchRecodedActivity, Wa
     }
 
     @Override
-    public void onEventFirst() {
-        super.onEventFirst();
+    public void onLoginCancelled() {
+        super.onLoginCancelled();
         finish();
     }
 
     @Override
-    public void onEventSecond() {
-        super.onEventSecond();
+    public void onLoggedIn() {
+        super.onLoggedIn();
         // The second event reloads from page 1.
         onRefresh(1);
     }

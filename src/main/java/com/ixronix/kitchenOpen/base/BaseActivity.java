@@ -93,11 +93,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void onEventSecond() {
+    public void onLoggedIn() {
     }
 
 
-    public void onEventFirst() {
+    public void onLoginCancelled() {
     }
 
     @Override
@@ -157,13 +157,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
         }
-        // Type 50 calls onEventSecond and 51 calls onEventFirst; both are empty here for
+        // Type 50 calls onLoggedIn and 51 calls onLoginCancelled; both are empty here for
         // subclasses to override.
         if (event.type == 50) {
-            onEventSecond();
+            onLoggedIn();
         }
         if (event.type == 51) {
-            onEventFirst();
+            onLoginCancelled();
         }
     }
 }
