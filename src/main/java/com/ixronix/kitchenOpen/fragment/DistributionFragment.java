@@ -390,7 +390,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
     public void onEvent(ChildEvent event) {
         switch (event.type) {
             // Event type 38 triggers a reload of the stored city.
-            case 38:
+            case ChildEvent.TYPE_CHANGE_DISTRIBUTION:
                 loadCityData();
                 break;
         }

@@ -127,7 +127,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             ShopTypeListBean typeBean = (ShopTypeListBean) adapter.getData().get(position);
             // A tapped type is not opened here; it is posted as an event carrying the position and
             // the item.
-            EventBus.getDefault().post(new ChildEvent(36, position, typeBean));
+            EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_ROOM_TYPE, position, typeBean));
         });
         recyclerInformation.setHasFixedSize(true);
         recyclerInformation.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // city lets later refreshCity calls pick it up.
         MyApp.cityId = city.getId();
         PrefsHelper.getInstance(getActivity()).putObject("city_bean", city);
-        EventBus.getDefault().post(new ChildEvent(38, 0, null));
+        EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_CHANGE_DISTRIBUTION, 0, null));
         tvCity.setText(city.getName());
         presenter.loadNewsList(getActivity(), MyApp.cityId);
         presenter.loadBanners(getActivity(), MyApp.cityId);
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 IntentUtils.startActivity(getActivity(), null, CityChooseActivity.class, false);
                 break;
             case R.id.ll_live:
-                EventBus.getDefault().post(new ChildEvent(37, 0, null));
+                EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_CHANGE_TAB, 0, null));
                 break;
             default:
                 break;

@@ -103,7 +103,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         // The selection is marked locally and also posted as an event with the position.
         liveAdapter.setOnItemClickListener((adapter, view1, position) -> {
             liveAdapter.setSelectedPosition(position);
-            EventBus.getDefault().post(new ChildEvent(12, position, null));
+            EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_LIVE_POSITION, position, null));
         });
         recyclerComment.setHasFixedSize(true);
         recyclerComment.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -172,7 +172,7 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
             tvName.setText(StringUtils.isEmpty(currentUser.getUserName()) ? "" : currentUser.getUserName());
         }else{
             // no user logged in: notify the host
-            EventBus.getDefault().post(new ChildEvent(33,0,null));
+            EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_JUMP_TAB,0,null));
         }
     }
 }
