@@ -100,16 +100,15 @@ public class FilterLayout extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
-        // Index 0 is the first attribute of the FilterLayout styleable. When it is absent, mode
-        // defaults to 1.
-        mode = typedArray.getInt(0, 1);
+        // When the mode attribute is absent, mode defaults to 1.
+        mode = typedArray.getInt(R.styleable.FilterLayout_mode, 1);
         typedArray.recycle();
-        title1 = (TextView) findViewById(R.id.tv_title1);
-        title2 = (TextView) findViewById(R.id.tv_title2);
-        title3 = (TextView) findViewById(R.id.tv_title3);
-        image1 = (ImageView) findViewById(R.id.iv_image1);
-        image2 = (ImageView) findViewById(R.id.iv_image2);
-        image3 = (ImageView) findViewById(R.id.iv_image3);
+        title1 = findViewById(R.id.tv_title1);
+        title2 = findViewById(R.id.tv_title2);
+        title3 = findViewById(R.id.tv_title3);
+        image1 = findViewById(R.id.iv_image1);
+        image2 = findViewById(R.id.iv_image2);
+        image3 = findViewById(R.id.iv_image3);
         switchLayout = findViewById(R.id.ll_switch);
         // A mode outside 1 to 4 leaves the XML titles, and none of the click branches below act.
         if (mode == 1) {
@@ -134,7 +133,7 @@ public class FilterLayout extends LinearLayout {
         findViewById(R.id.ll_filter1).setOnClickListener(v -> {
             if (mode == 1) {
                 if (typeList.size() == 0) {
-                    getType();
+                    loadTypes();
                 } else {
                     title1.setTextColor(getResources().getColor(R.color.main_color));
                     image1.setImageResource(R.mipmap.icon_jt_up);
@@ -240,7 +239,7 @@ public class FilterLayout extends LinearLayout {
 
     /**
      * Call this only after the views exist. It sets the title and typeId now and stores the bean
-     * so that getType preselects it later.
+     * so that loadTypes preselects it later.
      */
     public void setTypeDefault(ShopTypeListBean bean) {
         title1.setText(bean.getTypeName());
@@ -249,7 +248,7 @@ public class FilterLayout extends LinearLayout {
     }
 
     //加载类型
-    public void getType() {
+    public void loadTypes() {
         HashMap<String, Object> map = new HashMap<>();
         HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", map, new ActivityCallback<ApiListResult<ShopTypeListBean>>(activity) {
             @Override
@@ -319,7 +318,7 @@ public class FilterLayout extends LinearLayout {
          * The arguments are region, room, type, and state or dictionary id. Any of them may be ""
          * for no filter.
          */
-        void onChoose(String areaId, String roomId, String state1, String state2);
+        void onChoose(String areaId, String roomId, String equipTypeId, String dictId);
     }
 
     public void setOnStateChoose(OnStateChooseListener listener) {
