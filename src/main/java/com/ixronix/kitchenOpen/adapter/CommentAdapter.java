@@ -1,7 +1,5 @@
 package com.ixronix.kitchenOpen.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -25,7 +23,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommentBean item) {
         // mContext is the adapter's context supplied by BaseQuickAdapter.
-        ImageLoader2.loadAvatar(mContext, item.getUserPicture(), (ImageView) holder.getView(R.id.iv_photo));
+        ImageLoader2.loadAvatar(mContext, item.getUserPicture(), holder.getView(R.id.iv_photo));
         holder.setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.tv_content, item.getCommentContent());

@@ -1,7 +1,6 @@
 package com.ixronix.kitchenOpen.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +36,7 @@ public class DinnerRoomListAdapter extends BaseQuickAdapter<DinnerRoomBean, Base
                 .setText(R.id.tv_score, TextUtils.isEmpty(item.getOrgScore()) ? "0" : item.getOrgScore() + "分")
                 .setRating(R.id.rating_bar, TextUtils.isEmpty(item.getOrgScore()) ? 0.0f : Float.valueOf(item.getOrgScore()))
                 .setText(R.id.tv_address, item.getManageName());
-        ImageLoader2.loadCroppedImage(mContext, item.getOrgPic(), (ImageView) holder.getView(R.id.iv_image));
+        ImageLoader2.loadCroppedImage(mContext, item.getOrgPic(), holder.getView(R.id.iv_image));
         // Cleared first so a recycled row never shows a stale distance.
         holder.setText(R.id.tv_distance, "");
         //点a到点b的直线距离

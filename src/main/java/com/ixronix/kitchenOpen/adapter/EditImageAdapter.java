@@ -143,8 +143,7 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_select_img, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -194,9 +193,9 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.fiv);
-            deleteLayout = (LinearLayout) view.findViewById(R.id.ll_del);
-            duration = (TextView) view.findViewById(R.id.tv_duration);
+            image = view.findViewById(R.id.fiv);
+            deleteLayout = view.findViewById(R.id.ll_del);
+            duration = view.findViewById(R.id.tv_duration);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.ixronix.kitchenOpen.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -36,7 +34,7 @@ public class FoodMessageAdapter extends BaseQuickAdapter<FoodBean, BaseViewHolde
         // 设值
         helper.setText(R.id.tv_name, item.getFoodName()).setText(R.id.food_info, item.getFoodTips());
         // 加载图片
-        ImageLoader2.loadCroppedImage(mContext, item.getFoodPic(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader2.loadCroppedImage(mContext, item.getFoodPic(), helper.getView(R.id.iv_image));
         // 隐藏删除相关
         helper.setGone(R.id.ll_head,false).setGone(R.id.iv_delete,false);
 

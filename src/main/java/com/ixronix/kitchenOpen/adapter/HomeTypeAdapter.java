@@ -1,7 +1,5 @@
 package com.ixronix.kitchenOpen.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +25,7 @@ public class HomeTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseView
         if ("全部".equals(item.getTypeName())) {
             holder.setImageResource(R.id.iv_image, R.mipmap.icon_home_gd);
         } else {
-            ImageLoader2.loadCroppedImage(mContext, item.getTypeIcon(), (ImageView) holder.getView(R.id.iv_image));
+            ImageLoader2.loadCroppedImage(mContext, item.getTypeIcon(), holder.getView(R.id.iv_image));
         }
 
         holder.setText(R.id.tv_title, item.getTypeName());

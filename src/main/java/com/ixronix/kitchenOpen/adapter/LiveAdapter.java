@@ -1,7 +1,5 @@
 package com.ixronix.kitchenOpen.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +25,7 @@ public class LiveAdapter extends BaseQuickAdapter<OrgVideoListBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, OrgVideoListBean item) {
-        ImageLoader2.loadCroppedImage(mContext, item.getVideoPic(), (ImageView) holder.getView(R.id.iv_image));
+        ImageLoader2.loadCroppedImage(mContext, item.getVideoPic(), holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_operate, item.getVideoName());
 
         // The selection is compared against the layout position, which includes any header rows.

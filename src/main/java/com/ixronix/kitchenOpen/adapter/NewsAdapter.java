@@ -1,7 +1,5 @@
 package com.ixronix.kitchenOpen.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -21,7 +19,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewsBean item) {
-        ImageLoader2.loadCroppedImage(mContext, item.getInformationPicture(), (ImageView) holder.getView(R.id.iv_image));
+        ImageLoader2.loadCroppedImage(mContext, item.getInformationPicture(), holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_time, item.getCreateTime())
               .setText(R.id.tv_title, item.getInformationTitle())
               .setText(R.id.tv_read, "阅读"+item.getInformationRead())

@@ -69,12 +69,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setTextById(int id, int strId) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(strId);
     }
 
     public void setTextByString(int id, String str) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(str);
     }
 

@@ -86,7 +86,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
 
     public void setImageBitmapById(int id, Bitmap bitmap) {
-        ImageView imageView = (ImageView) findView(id);
+        ImageView imageView = findView(id);
         imageView.setImageBitmap(bitmap);
     }
 
@@ -102,22 +102,22 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
             return;
         }
 
-        ImageView imageView = (ImageView) findView(id);
+        ImageView imageView = findView(id);
         Glide.with(activity).load(url).into(imageView);
     }
 
     public void setImageResById(int id, int res) {
-        ImageView imageView = (ImageView) findView(id);
+        ImageView imageView = findView(id);
         imageView.setImageResource(res);
     }
 
     public void setTextById(int id, int strId) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(strId);
     }
 
     public void setTextByString(int id, String str) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(str);
     }
 
