@@ -34,12 +34,12 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
     public int maxCount = 3;
     public Context context;
     public AddClickListener addClickListener;
-    public int displayMode;
+    public int imageSize;
 
-    public EditImageAdapter(Context context, AddClickListener addClickListener, int displayMode) {
+    public EditImageAdapter(Context context, AddClickListener addClickListener, int imageSize) {
         this.context = context;
         this.addClickListener = addClickListener;
-        this.displayMode = displayMode;
+        this.imageSize = imageSize;
     }
 
 
@@ -60,8 +60,8 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
         return imageDeleteListener;
     }
 
-    public int getDisplayMode() {
-        return displayMode;
+    public int getImageSize() {
+        return imageSize;
     }
 
     /**
@@ -85,10 +85,10 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // 0 sizes cells from the screen; any other value is taken as the width to split across 3
         // columns.
-        if (displayMode == 0) {
+        if (imageSize == 0) {
             BannerUtils.resizeByScreen(context, holder.image);
         } else {
-            BannerUtils.resizeByWidth(holder.image, displayMode, 3);
+            BannerUtils.resizeByWidth(holder.image, imageSize, 3);
         }
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {
@@ -161,8 +161,8 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.View
         this.maxCount = maxCount;
     }
 
-    public void setDisplayMode(int displayMode) {
-        this.displayMode = displayMode;
+    public void setImageSize(int imageSize) {
+        this.imageSize = imageSize;
         notifyDataSetChanged();
     }
 

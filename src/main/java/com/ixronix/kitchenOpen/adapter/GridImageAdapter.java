@@ -34,12 +34,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public int maxCount = 3;
     public Context context;
     public AddClickListener addClickListener;
-    public int displayMode;
+    public int imageSize;
 
-    public GridImageAdapter(Context context, AddClickListener addClickListener, int displayMode) {
+    public GridImageAdapter(Context context, AddClickListener addClickListener, int imageSize) {
         this.context = context;
         this.addClickListener = addClickListener;
-        this.displayMode = displayMode;
+        this.imageSize = imageSize;
     }
 
 
@@ -59,8 +59,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return imageDeleteListener;
     }
 
-    public int getDisplayMode() {
-        return displayMode;
+    public int getImageSize() {
+        return imageSize;
     }
 
     /**
@@ -82,10 +82,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        if (displayMode == 0) {
+        if (imageSize == 0) {
             BannerUtils.resizeByScreen(context, holder.image);
         } else {
-            BannerUtils.resizeByWidth(holder.image, displayMode, 3);
+            BannerUtils.resizeByWidth(holder.image, imageSize, 3);
         }
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {
@@ -175,8 +175,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.maxCount = maxCount;
     }
 
-    public void setDisplayMode(int displayMode) {
-        this.displayMode = displayMode;
+    public void setImageSize(int imageSize) {
+        this.imageSize = imageSize;
         notifyDataSetChanged();
     }
 
