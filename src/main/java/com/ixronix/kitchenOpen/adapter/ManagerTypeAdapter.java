@@ -46,25 +46,25 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
      * Flips a parent: selecting it selects all its children, deselecting empties them. Throws if
      * the child list is null.
      */
-    public void toggleParent(ShopTypeListBean id){
+    public void toggleParent(ShopTypeListBean parent){
         HashMap<String,ShopTypeListBean> children =new HashMap<>();
-        if (selectedParents.get(id.getManageTypeId())==null){
-            selectedParents.put(id.getManageTypeId(),id);
-            for (int i=0;i<id.getChildList().size();i++){
-                ShopTypeListBean itemIds =id.getChildList().get(i);
-                children.put(itemIds.getManageTypeId(),itemIds);
+        if (selectedParents.get(parent.getManageTypeId())==null){
+            selectedParents.put(parent.getManageTypeId(),parent);
+            for (int i=0;i<parent.getChildList().size();i++){
+                ShopTypeListBean child =parent.getChildList().get(i);
+                children.put(child.getManageTypeId(),child);
             }
         }else {
-            selectedParents.remove(id.getManageTypeId());
+            selectedParents.remove(parent.getManageTypeId());
             children.clear();
         }
         // A fresh map is stored on every toggle, so the child adapter and childSelections share
         // the same instance afterwards.
-        childSelections.put(id.getManageTypeId(),children);
+        childSelections.put(parent.getManageTypeId(),children);
         listener.onSelectionChanged(childSelections,selectedParents);
         // The child adapter exists only once its row has been bound, so before that only
         // childSelections is updated.
-        ManagerTypeChildrenAdapter childrenAdapter = childAdapters.get(id.getManageTypeId());
+        ManagerTypeChildrenAdapter childrenAdapter = childAdapters.get(parent.getManageTypeId());
         if (childrenAdapter!=null){
             childrenAdapter.setSelected(children);
         }
@@ -88,18 +88,18 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The child listener below captures this holder and item, so it is replaced on each bind
         // to keep pointing at the current row.
-        ManagerTypeChildrenAdapter mCommonAdapter = null;
+        ManagerTypeChildrenAdapter childAdapter = null;
         //创建适配器，并且设置
         if (childAdapters.get(item.getManageTypeId())==null){
-            mCommonAdapter =new ManagerTypeChildrenAdapter(R.layout.item_online_state,item.getChildList());
+            childAdapter =new ManagerTypeChildrenAdapter(R.layout.item_online_state,item.getChildList());
             if (childSelections.get(item.getManageTypeId())!=null){
-                mCommonAdapter.setSelected(childSelections.get(item.getManageTypeId()));
+                childAdapter.setSelected(childSelections.get(item.getManageTypeId()));
             }
-            childAdapters.put(item.getManageTypeId(),mCommonAdapter);
+            childAdapters.put(item.getManageTypeId(),childAdapter);
         } else {
-            mCommonAdapter =childAdapters.get(item.getManageTypeId());
+            childAdapter =childAdapters.get(item.getManageTypeId());
         }
-        mCommonAdapter.setListener(new ManagerTypeChildrenAdapter.ChildSelectionListener() {
+        childAdapter.setListener(new ManagerTypeChildrenAdapter.ChildSelectionListener() {
             @Override
             public void onChildSelectionChanged(HashMap<String, ShopTypeListBean> selected) {
                 // Example: 3 children with 3 selected ticks the parent box; unticking one child
@@ -122,14 +122,14 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
                 }
             }
         });
-        recyclerView.setAdapter(mCommonAdapter);
+        recyclerView.setAdapter(childAdapter);
         // Effectively-final copy so the anonymous click listener can capture the adapter.
-        ManagerTypeChildrenAdapter finalMCommonAdapter1 = mCommonAdapter;
-        mCommonAdapter.setOnItemClickListener(new OnItemClickListener() {
+        ManagerTypeChildrenAdapter finalChildAdapter = childAdapter;
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     ShopTypeListBean bean = (ShopTypeListBean) adapter.getData().get(position);
-                    finalMCommonAdapter1.toggleChild(bean);
+                    finalChildAdapter.toggleChild(bean);
             }
         });
         // Applied last so a recycled holder shows this parent's own state.
@@ -148,8 +148,8 @@ public class ManagerTypeAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseV
             selectedParents.put(bean.getManageTypeId(),bean);
             HashMap<String,ShopTypeListBean> children =new HashMap<>();
             for (int m=0;m<bean.getChildList().size();m++){
-                ShopTypeListBean items =bean.getChildList().get(m);
-                children.put(items.getManageTypeId(),items);
+                ShopTypeListBean child =bean.getChildList().get(m);
+                children.put(child.getManageTypeId(),child);
                 childSelections.put(bean.getManageTypeId(),children);
             }
             if (childAdapters.get(bean.getManageTypeId())!=null) {

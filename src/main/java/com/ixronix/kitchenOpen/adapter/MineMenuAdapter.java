@@ -46,9 +46,9 @@ public class MineMenuAdapter extends BaseQuickAdapter<UserMenuBean, BaseViewHold
         //创建布局管理
         recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
         //创建适配器，并且设置
-        BaseQuickAdapter mCommonAdapter = new MineAdapter(R.layout.item_mine,item.getChildren());
-        recyclerView.setAdapter(mCommonAdapter);
-        mCommonAdapter.setOnItemClickListener(new OnItemClickListener() {
+        BaseQuickAdapter entryAdapter = new MineAdapter(R.layout.item_mine,item.getChildren());
+        recyclerView.setAdapter(entryAdapter);
+        entryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Routing matches on display text, so these names must match MineAdapter's icon
