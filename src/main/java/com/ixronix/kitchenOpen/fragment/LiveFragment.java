@@ -54,7 +54,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
     @BindView(R.id.recycler_comment)
     public RecyclerView recyclerComment;
     @BindView(R.id.tv_leave)
-    public TextView tvLeave;
+    public TextView tvLevel;
     @BindView(R.id.iv_image)
     public ImageView ivImage;
     @BindView(R.id.rating_bar)
@@ -180,9 +180,9 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         shopDetail = detail;
         liveAdapter.setNewData(detail.getOrgVideoList());
         if (TextUtils.isEmpty(detail.getOrgLevel())) {
-            tvLeave.setText("店铺评级：---");
+            tvLevel.setText("店铺评级：---");
         } else {
-            tvLeave.setText("店铺评级：" + detail.getOrgLevel() + "级");
+            tvLevel.setText("店铺评级：" + detail.getOrgLevel() + "级");
         }
         // 0~1.5分显示 hehe，1.5~3分显示 heihei，其余显示 haha
         float score = detail.getOrgScore();

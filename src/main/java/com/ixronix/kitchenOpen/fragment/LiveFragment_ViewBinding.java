@@ -33,7 +33,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     View view;
     target.recyclerLive = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerLive'", RecyclerView.class);
     target.recyclerComment = Utils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'recyclerComment'", RecyclerView.class);
-    target.tvLeave = Utils.findRequiredViewAsType(source, R.id.tv_leave, "field 'tvLeave'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_leave, "field 'tvLevel'", TextView.class);
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
     target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", RatingBar.class);
     target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
@@ -73,7 +73,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     // them afterwards.
     target.recyclerLive = null;
     target.recyclerComment = null;
-    target.tvLeave = null;
+    target.tvLevel = null;
     target.ivImage = null;
     target.mRatingBar = null;
     target.tvScore = null;

@@ -29,9 +29,9 @@ import java.util.List;
 public class ShopInfoFragment extends BaseLazyFragment  {
 
     @BindView(R.id.banner)
-    public Banner mBanner1;
+    public Banner environmentBanner;
     @BindView(R.id.banner2)
-    public Banner mBanner2;
+    public Banner certificateBanner;
     @BindView(R.id.vr_pic)
     public VrPictureLayout vrPic;
 
@@ -44,8 +44,8 @@ public class ShopInfoFragment extends BaseLazyFragment  {
     @BindView(R.id.rb_image)
     public RadioButton rbImage;
 
-    public List<OrgPicListBean> bannerPics1 = new ArrayList<>();
-    public List<OrgPicListBean> bannerPics2 = new ArrayList<>();
+    public List<OrgPicListBean> environmentPics = new ArrayList<>();
+    public List<OrgPicListBean> certificatePics = new ArrayList<>();
     public ShopDetailBean shopDetail;
 
 
@@ -70,16 +70,16 @@ public class ShopInfoFragment extends BaseLazyFragment  {
         // exclusive.
         rbImage.setChecked(true);
         rlVr.setVisibility(View.GONE);
-        mBanner1.setVisibility(View.VISIBLE);
+        environmentBanner.setVisibility(View.VISIBLE);
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId){
                 case R.id.rb_image:
                     rlVr.setVisibility(View.GONE);
-                    mBanner1.setVisibility(View.VISIBLE);
+                    environmentBanner.setVisibility(View.VISIBLE);
                     break;
                 case R.id.rb_vr:
                     rlVr.setVisibility(View.VISIBLE);
-                    mBanner1.setVisibility(View.GONE);
+                    environmentBanner.setVisibility(View.GONE);
                     break;
             }
         });
@@ -87,17 +87,17 @@ public class ShopInfoFragment extends BaseLazyFragment  {
 
         // Paths are rebuilt on every tap, so the full-screen viewer reflects the current list and
         // opens at the tapped picture.
-        mBanner1.setOnBannerListener(position -> {
+        environmentBanner.setOnBannerListener(position -> {
             List<String> stringPaths = new ArrayList<>();
-            for (OrgPicListBean bean : bannerPics1 ){
+            for (OrgPicListBean bean : environmentPics ){
                 stringPaths.add(bean.getPicUrl());
             }
             BigImageLauncher.showImages(getActivity(), stringPaths, position);
         });
 
-        mBanner2.setOnBannerListener(position -> {
+        certificateBanner.setOnBannerListener(position -> {
             List<String> stringPaths = new ArrayList<>();
-            for (OrgPicListBean bean : bannerPics2 ){
+            for (OrgPicListBean bean : certificatePics ){
                 stringPaths.add(bean.getPicUrl());
             }
             BigImageLauncher.showImages(getActivity(), stringPaths, position);
@@ -114,22 +114,22 @@ public class ShopInfoFragment extends BaseLazyFragment  {
         shopDetail = bean;
         // getOrgPicList must not be null. An empty list adds nothing to either banner.
         List<OrgPicListBean> pics = bean.getOrgPicList();
-        bannerPics1.clear();
-        bannerPics2.clear();
+        environmentPics.clear();
+        certificatePics.clear();
         // pictures of type 2 go to the first banner, all others to the second
         for (int i=0 ;i<pics.size() ;i++){
             // Example: picture types 2, 1, 2, 3 put the first and third pictures in banner 1, and
             // the second and fourth in banner 2.
             if (pics.get(i).getPicType() == 2){
-                bannerPics1.add(pics.get(i));
+                environmentPics.add(pics.get(i));
             }else {
-                bannerPics2.add(pics.get(i));
+                certificatePics.add(pics.get(i));
             }
         }
         // Both banners are re-initialised with their whole list, not just the pictures added in
         // this call.
-        BannerUtils.setupBanner(mBanner1, bannerPics1, true,false);
-        BannerUtils.setupBanner(mBanner2, bannerPics2, true,false);
+        BannerUtils.setupBanner(environmentBanner, environmentPics, true,false);
+        BannerUtils.setupBanner(certificateBanner, certificatePics, true,false);
 
 
     }

@@ -27,8 +27,8 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
   public ShopInfoFragment_ViewBinding(ShopInfoFragment target, View source) {
     this.target = target;
 
-    target.mBanner1 = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner1'", Banner.class);
-    target.mBanner2 = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'mBanner2'", Banner.class);
+    target.environmentBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'environmentBanner'", Banner.class);
+    target.certificateBanner = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'certificateBanner'", Banner.class);
     target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
     target.rbImage = Utils.findRequiredViewAsType(source, R.id.rb_image, "field 'rbImage'", RadioButton.class);
     target.rlVr = Utils.findRequiredViewAsType(source, R.id.rl_vr, "field 'rlVr'", RelativeLayout.class);
@@ -45,8 +45,8 @@ public class ShopInfoFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields stops the fragment from holding the old view tree after unbind.
-    target.mBanner1 = null;
-    target.mBanner2 = null;
+    target.environmentBanner = null;
+    target.certificateBanner = null;
     target.mRadioGroup = null;
     target.rbImage = null;
     target.rlVr = null;
