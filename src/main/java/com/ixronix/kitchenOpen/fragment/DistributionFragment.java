@@ -110,14 +110,14 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
         final GeocodeSearch geocodeSearch = new GeocodeSearch(getActivity());
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                 // 1000 is the geocoder's success code; any other result leaves the camera where it
                 // is.
-                if (i == 1000) {
+                if (rCode == 1000) {
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                             geocodeResult.getGeocodeAddressList().size() > 0) {
                         GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
@@ -154,9 +154,9 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
         // calls can reuse it.
         PopupUtils.showMenuPopup(getActivity(), popupWindow, R.layout.pop_fliter, (v, window) -> {
             popupWindow = window;
-            TabLayout tabLayou = v.findViewById(R.id.tab_layout);
-            tabLayou.addTab(tabLayou.newTab().setText("在线状态"));
-            tabLayou.addTab(tabLayou.newTab().setText("经营类型"));
+            TabLayout tabLayout = v.findViewById(R.id.tab_layout);
+            tabLayout.addTab(tabLayout.newTab().setText("在线状态"));
+            tabLayout.addTab(tabLayout.newTab().setText("经营类型"));
             RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
             RecyclerView recyclerType = v.findViewById(R.id.recycler_type);
             CheckBox cbAll = v.findViewById(R.id.cb_all_check);
@@ -203,7 +203,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
                     managerTypeAdapter.clearSelection();
                 }
             });
-            tabLayou.addOnTabSelectedListener(new DistributionTabListener(this, recyclerView, llType, cbAll, managerTypeAdapter));
+            tabLayout.addOnTabSelectedListener(new DistributionTabListener(this, recyclerView, llType, cbAll, managerTypeAdapter));
         });
 
     }
@@ -284,21 +284,21 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // Remote icons are scaled to 30 dp square; the fallback below uses 14 dp.
-                BitmapDescriptor mMarkResource = BitmapDescriptorFactory.
+                BitmapDescriptor markerIcon = BitmapDescriptorFactory.
                         fromBitmap(Bitmap.createScaledBitmap(ImageUtils.drawableToBitmap(resource),
                                 DensityUtils.dp2px(getActivity(), 30f),
                                 DensityUtils.dp2px(getActivity(), 30f), true));
-                addMarker(dinnerRoom, mMarkResource);
+                addMarker(dinnerRoom, markerIcon);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                BitmapDescriptor mMarkResource = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(
+                BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(
                         BitmapFactory.decodeResource(getResources(), R.mipmap.pic_tx56),
                         DensityUtils.dp2px(getActivity(), 14f),
                         DensityUtils.dp2px(getActivity(), 14f), true));
-                addMarker(dinnerRoom, mMarkResource);
+                addMarker(dinnerRoom, markerIcon);
             }
         });
     }
@@ -403,10 +403,9 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        String s = marker.getSnippet();
-        String code = marker.getTitle();
+        String orgId = marker.getSnippet();
         Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
-        intent.putExtra("data", String.valueOf(s));
+        intent.putExtra("data", String.valueOf(orgId));
         startActivity(intent);
         // Returning true consumes the click, so the map's default marker handling does not run.
         return true;
