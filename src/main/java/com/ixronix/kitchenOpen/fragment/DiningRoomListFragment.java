@@ -69,10 +69,10 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
         presenter.loadDinnerRooms(getActivity(), distId, pageNum, cityId, manageTypeId);
         // A filter choice replaces all three filter fields at once and restarts from page 1, so
         // paging never mixes two filters.
-        filterLayout.setOnTypeChoose((manageTypeID, cID, distID) -> {
-            DiningRoomListFragment.this.cityId = cID;
-            DiningRoomListFragment.this.manageTypeId = manageTypeID;
-            DiningRoomListFragment.this.distId = distID;
+        filterLayout.setOnTypeChoose((typeId, regionId, circleId) -> {
+            DiningRoomListFragment.this.cityId = regionId;
+            DiningRoomListFragment.this.manageTypeId = typeId;
+            DiningRoomListFragment.this.distId = circleId;
             pageNum = 1;
             presenter.loadDinnerRooms(getActivity(), DiningRoomListFragment.this.distId,
                     pageNum, DiningRoomListFragment.this.cityId, DiningRoomListFragment.this.manageTypeId);
@@ -122,15 +122,15 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
     }
 
     @Override
-    public void onRefresh(int viewId) {
+    public void onRefresh(int page) {
         pageNum = 1;
         presenter.loadDinnerRooms(getActivity(), distId, pageNum, cityId, manageTypeId);
     }
 
     @Override
-    public void onLoadMore(int viewId) {
+    public void onLoadMore(int page) {
         // the refresh view's page, which a failed load-more gives back
-        pageNum = viewId;
+        pageNum = page;
         presenter.loadDinnerRooms(getActivity(), distId, pageNum, cityId, manageTypeId);
     }
 }

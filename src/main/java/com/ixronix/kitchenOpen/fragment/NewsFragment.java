@@ -44,9 +44,9 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
      * The category is stored under "data" and read back in initView, so instances must be created
      * here for getArguments to be non-null.
      */
-    public static NewsFragment newInstance(String title) {
+    public static NewsFragment newInstance(String dataType) {
         Bundle args = new Bundle();
-        args.putString("data", title);
+        args.putString("data", dataType);
         NewsFragment fragment = new NewsFragment();
         fragment.setArguments(args);
         return fragment;
