@@ -58,9 +58,9 @@ public class VrFragment extends BaseLazyFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putSerializable("city_bean", city);
-        VrFragment vrMediaFragment = new VrFragment();
-        vrMediaFragment.setArguments(bundle);
-        return vrMediaFragment;
+        VrFragment fragment = new VrFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     public  int getLayoutId() {
@@ -80,10 +80,9 @@ public class VrFragment extends BaseLazyFragment {
         vrListBean = (VrListBean) getArguments().getSerializable("data");
         cityName = getArguments().getString("city_bean");
 
-        // The web view fills layoutRoot, using -1 for MATCH_PARENT in both dimensions, and opens
-        // the picture URL.
+        // The web view fills layoutRoot in both dimensions and opens the picture URL.
         AgentWeb.with(getActivity())//传入Activity
-                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(-1, -1))//传入父控件
+                .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入父控件
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setWebChromeClient(new VrWebChromeClient())//设置 WebChromeClient
@@ -100,9 +99,9 @@ public class VrFragment extends BaseLazyFragment {
                 // The click re-reads the bean when it happens. A bean with an empty picUrl does
                 // nothing.
                 if (!TextUtils.isEmpty(getVrBean(VrFragment.this).getPicUrl())) {
-                    Intent p = new Intent(getActivity(), VrMediaActivity.class);
-                    p.putExtra("data", getVrBean(VrFragment.this));
-                    startActivity(p);
+                    Intent intent = new Intent(getActivity(), VrMediaActivity.class);
+                    intent.putExtra("data", getVrBean(VrFragment.this));
+                    startActivity(intent);
                 }
             }
         });
@@ -160,20 +159,20 @@ public class VrFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         /**
          * Always returning true means links clicked inside the page never navigate the web view.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             return true;
         }
     }
@@ -183,8 +182,8 @@ public class VrFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
         }
 
 
