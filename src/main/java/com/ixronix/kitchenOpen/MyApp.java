@@ -46,13 +46,12 @@ public class MyApp extends Application {
      * already set.
      */
     public CityBean loadCity() {
-        final PrefsHelper localPrefsHelper = PrefsHelper.getInstance(appContext);
-        CityBean localSelectCityBean = localPrefsHelper.getObject("city_bean", CityBean.class);
-        if (localSelectCityBean == null)
+        CityBean cityBean = PrefsHelper.getInstance(appContext).getObject("city_bean", CityBean.class);
+        if (cityBean == null)
             cityId = "";
         else
-            cityId = localSelectCityBean.getId();
-        return localSelectCityBean;
+            cityId = cityBean.getId();
+        return cityBean;
     }
 
     @Override
