@@ -175,7 +175,7 @@ public class JoinShopTest {
                 new Intent(MyApp.appContext, AddressActivity.class).putExtra("data", "福建省福州市鼓楼区"));
         TestApp.waitFor(() -> address.mapAdapter.getData().size() > 1);
         TestApp.row(address.mPagerRefreshView, address.mapAdapter.getData().size() - 1);
-        TestApp.waitFor(() -> address.mPagerRefreshView.getmCurrentPos() == 1);
+        TestApp.waitFor(() -> address.mPagerRefreshView.getCurrentPage() == 1);
         address.etSearch.setText("聚春园");
         TestApp.waitFor(() -> address.mapAdapter.getData().size() == 1);
         assertEquals("聚春园大酒店", address.selectedPoi.getTitle());

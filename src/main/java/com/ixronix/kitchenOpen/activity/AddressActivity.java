@@ -132,7 +132,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         });
         mapAdapter = new MapItemAdapter(R.layout.item_map_detail, null);
         // Position 0 means the first page; onPoiSearched clears the list only then.
-        mPagerRefreshView.setmCurrentPos(0);
+        mPagerRefreshView.setCurrentPage(0);
         mPagerRefreshView.init(this, mapAdapter, 0, "暂无可选地点", this);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -145,7 +145,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 // Empty text starts no search, so the previous results stay. Each keystroke starts
                 // a new first-page search of 20 items in city.
                 if (charSequence.length() > 0) {
-                    mPagerRefreshView.setmCurrentPos(0);
+                    mPagerRefreshView.setCurrentPage(0);
                     poiQuery = new PoiSearch.Query(charSequence.toString(), "", city);
                     poiQuery.setPageSize(20);
                     poiQuery.setPageNum(0);
@@ -232,8 +232,8 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         center = cameraPosition.target;
         aMap.clear();
         addCenterMarker(center);
-        mPagerRefreshView.setmCurrentPos(0);
-        searchPois(mPagerRefreshView.getmCurrentPos());
+        mPagerRefreshView.setCurrentPage(0);
+        searchPois(mPagerRefreshView.getCurrentPage());
     }
 
     @Override
@@ -262,7 +262,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 // From here city holds the province name, which later POI searches use as their
                 // city.
                 city = aMapLocation.getProvince();
-                searchPois(mPagerRefreshView.getmCurrentPos());
+                searchPois(mPagerRefreshView.getCurrentPage());
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
             }
@@ -326,11 +326,11 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
             return;
         }
         // Page 0 replaces the list; later pages append to it.
-        if (mPagerRefreshView.getmCurrentPos() == 0) {
+        if (mPagerRefreshView.getCurrentPage() == 0) {
             mapAdapter.getData().clear();
         }
         ArrayList<PoiItem> poiInfos = poiResult.getPois();
-        if (mPagerRefreshView.getmCurrentPos() == 0 && poiInfos.size() > 0) {
+        if (mPagerRefreshView.getCurrentPage() == 0 && poiInfos.size() > 0) {
             // The first hit of a fresh page is preselected, so confirming works without a tap.
             selectedPoi = poiInfos.get(0);
         }

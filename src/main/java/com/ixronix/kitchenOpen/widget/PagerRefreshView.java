@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * A pull-to-refresh, paged list. Pulling down asks the listener for the first page, and reaching
- * the last row asks for the next page while more pages exist. mCurrentPos is the page last asked
+ * the last row asks for the next page while more pages exist. currentPage is the page last asked
  * for; a failed load-more gives it back.
  */
 public class PagerRefreshView extends SwipeRefreshLayout {
@@ -27,7 +27,7 @@ public class PagerRefreshView extends SwipeRefreshLayout {
     private String emptyText;
     private boolean emptyViewSet;
     private int firstPage;
-    private int mCurrentPos;
+    private int currentPage;
     //为 true 时正在等待下一页，数据到来时追加而不是替换
     private boolean loadingMore;
 
@@ -42,8 +42,8 @@ public class PagerRefreshView extends SwipeRefreshLayout {
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnRefreshListener(() -> {
             loadingMore = false;
-            mCurrentPos = firstPage;
-            listener.onRefresh(mCurrentPos);
+            currentPage = firstPage;
+            listener.onRefresh(currentPage);
         });
     }
 
@@ -58,12 +58,12 @@ public class PagerRefreshView extends SwipeRefreshLayout {
         this.firstPage = firstPage;
         this.emptyText = emptyText;
         this.listener = listener;
-        mCurrentPos = firstPage;
+        currentPage = firstPage;
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             loadingMore = true;
-            mCurrentPos++;
-            listener.onLoadMore(mCurrentPos);
+            currentPage++;
+            listener.onLoadMore(currentPage);
         }, recyclerView);
     }
 
@@ -72,7 +72,7 @@ public class PagerRefreshView extends SwipeRefreshLayout {
      * load-more (a refresh or a new query by the caller) replaces the rows and restarts paging.
      */
     public void setData(List data, int pages) {
-        int page = loadingMore ? mCurrentPos : firstPage;
+        int page = loadingMore ? currentPage : firstPage;
         setData(data, page - firstPage + 1 < pages);
     }
 
@@ -85,7 +85,7 @@ public class PagerRefreshView extends SwipeRefreshLayout {
         if (loadingMore) {
             adapter.addData(data);
         } else {
-            mCurrentPos = firstPage;
+            currentPage = firstPage;
             adapter.setNewData(data);
             if (!emptyViewSet) {
                 adapter.setEmptyView(BannerUtils.createEmptyView(activity, emptyText));
@@ -96,7 +96,7 @@ public class PagerRefreshView extends SwipeRefreshLayout {
         if (hasMore) {
             adapter.loadMoreComplete();
         } else {
-            adapter.loadMoreEnd(mCurrentPos == firstPage);
+            adapter.loadMoreEnd(currentPage == firstPage);
         }
     }
 
@@ -108,17 +108,17 @@ public class PagerRefreshView extends SwipeRefreshLayout {
         setRefreshing(false);
         if (loadingMore) {
             loadingMore = false;
-            mCurrentPos--;
+            currentPage--;
             adapter.loadMoreComplete();
         }
     }
 
-    public int getmCurrentPos() {
-        return mCurrentPos;
+    public int getCurrentPage() {
+        return currentPage;
     }
 
-    public void setmCurrentPos(int mCurrentPos) {
-        this.mCurrentPos = mCurrentPos;
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
     public interface PagerRefreshListener {
