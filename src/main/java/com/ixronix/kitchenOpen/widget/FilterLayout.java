@@ -71,7 +71,7 @@ public class FilterLayout extends LinearLayout {
     private OnTypeChooseListener typeListener;
     private OnStateChooseListener stateListener;
     private OnDinnerRoomChooseListener dinnerRoomListener;
-    private boolean multiply;//为 true 时设备类型与设备状态一起选择
+    private boolean multiSelect;//为 true 时设备类型与设备状态一起选择
 
     /**
      * Only the constructors that take attributes call initView. Views and mode are set only when
@@ -203,10 +203,10 @@ public class FilterLayout extends LinearLayout {
                 }
             } else if (mode == 3) {
                 if (deviceTypeList.size() == 0) {
-                    // With multiply set, states are loaded first and loadStates then chains into
+                    // With multiSelect set, states are loaded first and loadStates then chains into
                     // loadDeviceTypes. Both columns are therefore filled before the two-column
                     // popup appears.
-                    if (multiply)
+                    if (multiSelect)
                         loadStates(activity);
                     else
                         loadDeviceTypes(activity);
@@ -233,8 +233,8 @@ public class FilterLayout extends LinearLayout {
         circleId = "";
     }
 
-    public void setMultiply(boolean multiply) {
-        this.multiply = multiply;
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
     }
 
     /**
@@ -577,8 +577,8 @@ public class FilterLayout extends LinearLayout {
             public void onSuccess(Response<ApiResult<AllDistBean>> response) {
                 title3.setTextColor(getResources().getColor(R.color.main_color));
                 image3.setImageResource(R.mipmap.icon_jt_up);
-                if (multiply) {
-                    // In multiply mode only the equipment states are kept here. The popup itself
+                if (multiSelect) {
+                    // In multiSelect mode only the equipment states are kept here. The popup itself
                     // is built after the device types arrive.
                     equiStateList = response.body().getData().getEquistate();
                     loadDeviceTypes(FilterLayout.this.activity);
@@ -661,7 +661,7 @@ public class FilterLayout extends LinearLayout {
                     return;
                 }
                 PopupHelper<DeviceTypeBean> helper = new PopupHelper<>();
-                if (multiply) {
+                if (multiSelect) {
                     DistInfoBean infoBean = new DistInfoBean();
                     infoBean.setValue("不限");
                     infoBean.setDictId("");
@@ -706,7 +706,7 @@ public class FilterLayout extends LinearLayout {
                                 }
                             });
                 } else {
-                    // Without multiply, device types alone fill a single list. Slot 3 then shows
+                    // Without multiSelect, device types alone fill a single list. Slot 3 then shows
                     // the chosen type name.
                     statePopup = helper.showSingleSelectPopup(FilterLayout.this.activity, statePopup, deviceTypeList, switchLayout, 0, new PopupHelper.PopupCallback() {
                         @Override
