@@ -44,13 +44,13 @@ public class ShopCommentAdapter extends BaseQuickAdapter<CommentMenuBean, BaseVi
         }
         // Set on every bind so the listener refers to the item now shown in this recycled row. A
         // rating of 0 drops the item; any other value is written back to the item and stored.
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
-            if (v == 0) {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (rating == 0) {
                 if (selectedComments.get(item.getEvalItemId()) != null) {
                     selectedComments.remove(item.getEvalItemId());
                 }
             } else {
-                item.setScore(v);
+                item.setScore(rating);
                 selectedComments.put(item.getEvalItemId(), item);
             }
         });

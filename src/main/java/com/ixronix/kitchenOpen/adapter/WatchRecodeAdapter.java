@@ -31,8 +31,8 @@ public class WatchRecodeAdapter extends BaseQuickAdapter<LookListBean, BaseViewH
         }else {
             // Uses layout position minus one as a data index, which holds only while the adapter
             // has no header view.
-            String time2 = DateUtils.reformatDate(getData().get(helper.getLayoutPosition() - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            if (time.equals(time2)) {
+            String previousTime = DateUtils.reformatDate(getData().get(helper.getLayoutPosition() - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            if (time.equals(previousTime)) {
                 helper.setGone(R.id.tv_time,false);
             } else {
                 helper.setGone(R.id.tv_time,true);

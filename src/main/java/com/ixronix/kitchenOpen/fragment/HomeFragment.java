@@ -104,8 +104,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // fix is started. If denied, the cached city is used, or the default city name when none
         // is stored.
         RxPermissions permissions = new RxPermissions(this);
-        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((aBoolean)->{
-            if (aBoolean) {
+        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((granted)->{
+            if (granted) {
                 requestLocation();
             } else {
                 city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             }
         });
         // Storage permission is requested up front; the result is not used here
-        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((granted)->{
         });
         mRecyclerType.setHasFixedSize(true);
         // The grid has three columns, and showShopTypes caps the list at six entries, so it shows
@@ -233,8 +233,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // The update runs only if storage permission is granted. If permission is denied and
         // isForce is 1, the process exits. Any other isForce value just skips the update.
         RxPermissions permissions = new RxPermissions(HomeFragment.this);
-        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
-            if (aBoolean) {
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((granted)->{
+            if (granted) {
                 new UpdateChecker(getActivity(), versionBean).checkUpdate();
             } else {
                 if (versionBean.getIsForce() == 1) {
