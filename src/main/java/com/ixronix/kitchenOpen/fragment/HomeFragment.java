@@ -217,10 +217,10 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         if (size > count) {
             shopTypeListBeans.subList(count, size).clear();
         }
-        ShopTypeListBean types = new ShopTypeListBean();
-        types.setTypeName("全部");
-        types.setManageTypeId("");
-        shopTypeListBeans.add(types);
+        ShopTypeListBean allType = new ShopTypeListBean();
+        allType.setTypeName("全部");
+        allType.setManageTypeId("");
+        shopTypeListBeans.add(allType);
         typeAdapter.setNewData(shopTypeListBeans);
     }
 

@@ -65,29 +65,29 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
     public void initView(View view) {
         // The adapter receives only the two parent groups, and each group carries its entries
         // through setChildren. List order is display order.
-        List<UserMenuBean> nameList = new ArrayList<>();
-        UserMenuBean parentBean = new UserMenuBean("工具服务");
-        List<UserMenuBean> childrenBeans = new ArrayList<>();
-        childrenBeans.add(new UserMenuBean("我的入驻"));
-        childrenBeans.add(new UserMenuBean("我的评价"));
-        childrenBeans.add(new UserMenuBean("我的投诉"));
-        childrenBeans.add(new UserMenuBean("最近浏览"));
-        parentBean.setChildren(childrenBeans);
+        List<UserMenuBean> menuGroups = new ArrayList<>();
+        UserMenuBean toolGroup = new UserMenuBean("工具服务");
+        List<UserMenuBean> toolEntries = new ArrayList<>();
+        toolEntries.add(new UserMenuBean("我的入驻"));
+        toolEntries.add(new UserMenuBean("我的评价"));
+        toolEntries.add(new UserMenuBean("我的投诉"));
+        toolEntries.add(new UserMenuBean("最近浏览"));
+        toolGroup.setChildren(toolEntries);
 
-        UserMenuBean parentBean2 = new UserMenuBean("账户与安全");
-        List<UserMenuBean> childrenBeans2 = new ArrayList<>();
-        childrenBeans2.add(new UserMenuBean("修改密码"));
-        childrenBeans2.add(new UserMenuBean("修改手机号"));
-        childrenBeans2.add(new UserMenuBean("版本信息"));
-        parentBean2.setChildren(childrenBeans2);
+        UserMenuBean accountGroup = new UserMenuBean("账户与安全");
+        List<UserMenuBean> accountEntries = new ArrayList<>();
+        accountEntries.add(new UserMenuBean("修改密码"));
+        accountEntries.add(new UserMenuBean("修改手机号"));
+        accountEntries.add(new UserMenuBean("版本信息"));
+        accountGroup.setChildren(accountEntries);
 
 
-        nameList.add(parentBean);
-        nameList.add(parentBean2);
+        menuGroups.add(toolGroup);
+        menuGroups.add(accountGroup);
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        menuAdapter = new MineMenuAdapter(R.layout.item_mine_menu,nameList,getActivity());
+        menuAdapter = new MineMenuAdapter(R.layout.item_mine_menu,menuGroups,getActivity());
         mRecyclerView.setAdapter(menuAdapter);
 
     }
