@@ -29,6 +29,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.base.ApiResult;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.helpers.PopupHelper;
 import app.helpers.PopupUtils;
@@ -250,7 +251,7 @@ public class FilterLayout extends LinearLayout {
     //加载类型
     public void loadTypes() {
         HashMap<String, Object> map = new HashMap<>();
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", map, new ActivityCallback<ApiListResult<ShopTypeListBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.MANAGE_TYPE_TREE_URL, map, new ActivityCallback<ApiListResult<ShopTypeListBean>>(activity) {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
@@ -339,7 +340,7 @@ public class FilterLayout extends LinearLayout {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", regionId);
         // Circles are requested by region id, and the response holds both districts and malls.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/basebusinessdistrict/listBusinessDistrictByRegionId", map, new ActivityCallback<ApiResult<CircleListBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.BUSINESS_DISTRICT_LIST_URL, map, new ActivityCallback<ApiResult<CircleListBean>>(activity) {
             @Override
             public void onError(Response<ApiResult<CircleListBean>> response) {
                 super.onError(response);
@@ -416,7 +417,7 @@ public class FilterLayout extends LinearLayout {
     public void loadAreas(Activity activity, String parentId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", parentId);
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/sysregion/listChildrenRegion", map, new ActivityCallback<ApiListResult<AddressEntity>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.CHILD_REGION_LIST_URL, map, new ActivityCallback<ApiListResult<AddressEntity>>(activity) {
             @Override
             public void onError(Response<ApiListResult<AddressEntity>> response) {
                 super.onError(response);
@@ -515,7 +516,7 @@ public class FilterLayout extends LinearLayout {
         HashMap<String, Object> map = new HashMap<>();
         map.put("regionId", areaId);
         // The key here is regionId, while the area and circle requests send it as id.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/baseorg/listSelectOrg", map, new ActivityCallback<ApiListResult<BindRoomBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.ORG_SELECT_LIST_URL, map, new ActivityCallback<ApiListResult<BindRoomBean>>(activity) {
             @Override
             public void onError(Response<ApiListResult<BindRoomBean>> response) {
                 super.onError(response);
@@ -567,7 +568,7 @@ public class FilterLayout extends LinearLayout {
     public void loadStates(Activity activity) {
         // This request uses JsonCallback rather than ActivityCallback, so no error toast is shown
         // from this method.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/sysdict/getAllDict", null, new JsonCallback<ApiResult<AllDistBean>>() {
+        HttpRequestUtils.postJson(activity, ApiUrls.DICT_ALL_URL, null, new JsonCallback<ApiResult<AllDistBean>>() {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
@@ -640,7 +641,7 @@ public class FilterLayout extends LinearLayout {
     //加载设备类型
     public void loadDeviceTypes(Activity activity) {
         // Like loadStates, this request uses JsonCallback, and failures show no toast here.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/sys/equitype/getEquiTypeAll", null, new JsonCallback<ApiListResult<DeviceTypeBean>>() {
+        HttpRequestUtils.postJson(activity, ApiUrls.EQUIP_TYPE_ALL_URL, null, new JsonCallback<ApiListResult<DeviceTypeBean>>() {
             @Override
             public void onError(Response<ApiListResult<DeviceTypeBean>> response) {
                 super.onError(response);
