@@ -12,6 +12,7 @@ import com.ixronix.kitchenOpen.entry.CityBean;
 import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.tencent.smtt.sdk.QbSdk;
 
+import app.constants.AppConstants;
 import app.network.LoggingRequestInterceptor;
 import app.network.HttpLogInterceptor;
 import app.network.HeaderInterceptor;
@@ -46,7 +47,7 @@ public class MyApp extends Application {
      * already set.
      */
     public CityBean loadCity() {
-        CityBean cityBean = PrefsHelper.getInstance(appContext).getObject("city_bean", CityBean.class);
+        CityBean cityBean = PrefsHelper.getInstance(appContext).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
         if (cityBean == null)
             cityId = "";
         else
@@ -74,7 +75,7 @@ public class MyApp extends Application {
     }
 
     public boolean hasUserInfo(){
-       return PrefsHelper.getInstance(this).getObject("user_info", UserInfo.class)!=null;
+       return PrefsHelper.getInstance(this).getObject(AppConstants.USER_INFO_KEY, UserInfo.class)!=null;
     }
 
     public void setUserInfo(UserInfo userInfo) {
@@ -89,7 +90,7 @@ public class MyApp extends Application {
 
 
         // userInfo stays null when no user was saved.
-        UserInfo user=PrefsHelper.getInstance(this).getObject("user_info", UserInfo.class);
+        UserInfo user=PrefsHelper.getInstance(this).getObject(AppConstants.USER_INFO_KEY, UserInfo.class);
         if (user!=null)
             setUserInfo(user);
         appContext = getApplicationContext();

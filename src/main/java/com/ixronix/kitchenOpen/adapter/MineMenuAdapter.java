@@ -19,6 +19,7 @@ import com.ixronix.kitchenOpen.activity.UpdatePwdActivity;
 import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
+import app.constants.AppConstants;
 import app.helpers.BannerUtils;
 import app.helpers.IntentUtils;
 import app.ui.common.DialogUtils;
@@ -57,7 +58,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<UserMenuBean, BaseViewHold
                 if ("我的评价".equals(itemName)){
                     Map<String,Object> map =new HashMap<>();
                     // MyCommentActivity receives type "normal" as an extra.
-                    map.put("type","normal");
+                    map.put(AppConstants.TYPE_KEY,"normal");
                     IntentUtils.startActivity(activity,map,MyCommentActivity.class,true);
                 }else if ("最近浏览".equals(itemName)){
                     IntentUtils.startActivity(activity,null,WatchRecodedActivity.class,true);

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.entry.LookListBean;
 
+import app.constants.AppConstants;
 import app.helpers.DateUtils;
 import app.helpers.ImageLoader2;
 
@@ -23,7 +24,7 @@ public class WatchRecodeAdapter extends BaseQuickAdapter<LookListBean, BaseViewH
     public void convert(@NonNull BaseViewHolder helper, LookListBean item) {
         // Clicks on ll_item reach the adapter's child click listener.
         helper.addOnClickListener(R.id.ll_item);
-        String time = DateUtils.reformatDate(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+        String time = DateUtils.reformatDate(item.getCreateTime(), AppConstants.DATE_TIME_FORMAT);
         // The time line shows on the first row and wherever this row's time differs from the row
         // above; equal times hide it, so records with the same time are grouped.
         if(helper.getLayoutPosition() == 0){
@@ -31,7 +32,7 @@ public class WatchRecodeAdapter extends BaseQuickAdapter<LookListBean, BaseViewH
         }else {
             // Uses layout position minus one as a data index, which holds only while the adapter
             // has no header view.
-            String previousTime = DateUtils.reformatDate(getData().get(helper.getLayoutPosition() - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            String previousTime = DateUtils.reformatDate(getData().get(helper.getLayoutPosition() - 1).getCreateTime(), AppConstants.DATE_TIME_FORMAT);
             if (time.equals(previousTime)) {
                 helper.setGone(R.id.tv_time,false);
             } else {

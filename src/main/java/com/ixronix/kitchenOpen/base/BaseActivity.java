@@ -21,6 +21,7 @@ import com.ixronix.kitchenOpen.activity.LoginActivity;
 
 import app.common.core.base.NotifyEvent;
 import app.common.core.manager.ActivityCollector;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 
 import java.util.List;
@@ -149,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Log.e("不退出", "不退出");
                 return;
             } else {
-                PrefsHelper.getInstance(MyApp.appContext).putObject("user_info", null);
+                PrefsHelper.getInstance(MyApp.appContext).putObject(AppConstants.USER_INFO_KEY, null);
                 MyApp.getInstance().setUserInfo(null);
 
                 startActivity(new Intent(this, LoginActivity.class));

@@ -18,6 +18,7 @@ import com.ixronix.kitchenOpen.widget.FilterLayout;
 import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.presenter.DinnerRoomPresenter;
 
 /**
@@ -60,7 +61,7 @@ public class DiningRoomListFragment extends BaseLazyFragment<DiningRoomListFragm
             Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
             // The detail screen receives the org id as a string under the "data" key, the same key
             // used for map marker clicks.
-            intent.putExtra("data", String.valueOf(child.getOrgId()));
+            intent.putExtra(AppConstants.DATA_KEY, String.valueOf(child.getOrgId()));
             startActivity(intent);
         });
         cityId = MyApp.cityId;

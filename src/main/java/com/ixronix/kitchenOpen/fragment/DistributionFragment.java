@@ -54,6 +54,7 @@ import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import app.constants.AppConstants;
 import app.ui.listeners.DistributionTabListener;
 import app.ui.listeners.ManageTypeItemClickListener;
 import app.ui.listeners.ManageTypeSelectListener;
@@ -266,7 +267,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
     }
 
     public void loadCityData() {
-        cityBean = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+        cityBean = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
         // Without a stored city nothing is loaded and the map keeps its current state.
         if (cityBean != null) {
             tvCity.setText(cityBean.getName());
@@ -320,7 +321,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
         cityId = cityBean.getId();
         MyApp.cityId = cityBean.getId();
         Log.e("修改城市", cityBean.getName() + "-----------------" + cityBean.getId());
-        PrefsHelper.getInstance(getActivity()).putObject("city_bean", cityBean);
+        PrefsHelper.getInstance(getActivity()).putObject(AppConstants.CITY_BEAN_KEY, cityBean);
         presenter.loadHomeOrgs(getActivity(), searchKeyword, dictIds, cityId);
     }
 
@@ -405,7 +406,7 @@ public class DistributionFragment extends BaseLazyFragment<DistributionFragment,
     public boolean onMarkerClick(Marker marker) {
         String orgId = marker.getSnippet();
         Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
-        intent.putExtra("data", String.valueOf(orgId));
+        intent.putExtra(AppConstants.DATA_KEY, String.valueOf(orgId));
         startActivity(intent);
         // Returning true consumes the click, so the map's default marker handling does not run.
         return true;

@@ -31,6 +31,7 @@ import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.ixronix.kitchenOpen.entry.VersionBean;
 import com.youth.banner.Banner;
 
+import app.constants.AppConstants;
 import app.presenter.HomePresenter;
 import app.helpers.BannerUtils;
 import app.helpers.CallUtils;
@@ -86,7 +87,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                         presenter.findCity(getActivity(), newCityName);
                     }
                 } else {
-                    city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+                    city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
                     if (city == null) {
                         presenter.findCity(getActivity(), "福州市");
                     }
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             if (granted) {
                 requestLocation();
             } else {
-                city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+                city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
                 if (city == null) {
                     presenter.findCity(getActivity(), "福州市");
                 }
@@ -136,7 +137,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         newsAdapter.setOnItemClickListener((adapter, view2, position) -> {
             NewsBean newsBean = (NewsBean) adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), NewsInfoActivity.class);
-            intent.putExtra("data", newsBean);
+            intent.putExtra(AppConstants.DATA_KEY, newsBean);
             startActivity(intent);
         });
         // The type list and update check run once per view creation. News and banners depend on
@@ -175,7 +176,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     public void refreshCity() {
         // With no stored city nothing is loaded here; a city has to be stored first, for example
         // by changeCity.
-        city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+        city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
         if (city != null) {
             tvCity.setText(city.getName());
             MyApp.cityId = city.getId();
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // cityId is set before the loads below because both of them read MyApp.cityId. Storing the
         // city lets later refreshCity calls pick it up.
         MyApp.cityId = city.getId();
-        PrefsHelper.getInstance(getActivity()).putObject("city_bean", city);
+        PrefsHelper.getInstance(getActivity()).putObject(AppConstants.CITY_BEAN_KEY, city);
         EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_CHANGE_DISTRIBUTION, 0, null));
         tvCity.setText(city.getName());
         presenter.loadNewsList(getActivity(), MyApp.cityId);

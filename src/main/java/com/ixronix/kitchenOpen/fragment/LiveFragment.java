@@ -31,6 +31,7 @@ import com.ixronix.kitchenOpen.entry.CommentMenuBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 
+import app.constants.AppConstants;
 import app.presenter.LivePresenter;
 import app.helpers.BannerUtils;
 import app.helpers.IntentUtils;
@@ -141,7 +142,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         } else {
             if (bean.getList().size() > 0) {
                 commentAdapter.addData(bean.getList());
-            } else if (bean.getList().size() < 20) {
+            } else if (bean.getList().size() < AppConstants.PAGE_SIZE) {
                 commentAdapter.addData(bean.getList());
             } else {
                 commentAdapter.loadMoreEnd(false);
@@ -290,7 +291,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
             case R.id.tv_feed_back:
                 HashMap<String, Object> params = new HashMap<>();
                 // The org id is passed as a string under the key "data".
-                params.put("data", String.valueOf(shopDetail.getOrgId()));
+                params.put(AppConstants.DATA_KEY, String.valueOf(shopDetail.getOrgId()));
                 IntentUtils.startActivity(getActivity(), params, FeedBackActivity.class, true);
                 break;
         }

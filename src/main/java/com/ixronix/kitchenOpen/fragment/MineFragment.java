@@ -23,6 +23,7 @@ import com.ixronix.kitchenOpen.entry.UserInfo;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
 import app.common.core.base.NotifyEvent;
+import app.constants.AppConstants;
 import app.helpers.ImageLoader2;
 import app.helpers.IntentUtils;
 import app.presenter.MinePresenter;
@@ -130,7 +131,7 @@ public class MineFragment extends BaseFragment<MineFragment,MinePresenter> {
                 // MyCommentActivity receives "type" set to "normal" through IntentUtils' parameter
                 // map.
                 Map<String, Object> params = new HashMap<>();
-                params.put("type","normal");
+                params.put(AppConstants.TYPE_KEY,"normal");
                 IntentUtils.startActivity(getActivity(),params,MyCommentActivity.class,true);
                 break;
             case R.id.ll_look:

@@ -16,6 +16,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.presenter.NewsPresenter;
 
 /**
@@ -46,7 +47,7 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
      */
     public static NewsFragment newInstance(String dataType) {
         Bundle args = new Bundle();
-        args.putString("data", dataType);
+        args.putString(AppConstants.DATA_KEY, dataType);
         NewsFragment fragment = new NewsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -68,7 +69,7 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
 
     @Override
     public void initView(View view) {
-        dataType = getArguments().getString("data");
+        dataType = getArguments().getString(AppConstants.DATA_KEY);
         mLoadingLayout.showLoading();
         // The adapter starts without data. showNews fills it page by page through the refresh
         // view.
@@ -84,7 +85,7 @@ public class NewsFragment extends BaseFragment<NewsFragment, NewsPresenter> impl
             // so NewsBean must be Serializable or Parcelable.
             NewsBean bean = (NewsBean) baseQuickAdapter.getData().get(position);
             Intent intent = new Intent(getActivity(), NewsInfoActivity.class);
-            intent.putExtra("data", bean);
+            intent.putExtra(AppConstants.DATA_KEY, bean);
             startActivity(intent);
         });
 

@@ -23,6 +23,7 @@ import com.ixronix.kitchenOpen.widget.MyVideoView;
 
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import app.constants.AppConstants;
 import app.helpers.ImageLoader2;
 import app.presenter.VideoPresenter;
 
@@ -53,7 +54,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
     public VideoFragment(OrgVideoListBean videoListBean) {
         this.videoListBean = videoListBean;
         Bundle args = new Bundle();
-        args.putSerializable("data", videoListBean);
+        args.putSerializable(AppConstants.DATA_KEY, videoListBean);
         setArguments(args);
     }
 
@@ -64,7 +65,7 @@ public class VideoFragment extends BaseFragment<VideoFragment, VideoPresenter> i
 
     @Override
     public void initView(View view) {
-        videoListBean = (OrgVideoListBean) getArguments().getSerializable("data");
+        videoListBean = (OrgVideoListBean) getArguments().getSerializable(AppConstants.DATA_KEY);
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         videoBuilder = new GSYVideoOptionBuilder();

@@ -56,8 +56,8 @@ public class VrFragment extends BaseLazyFragment {
      */
     public static VrFragment newInstance(String city, VrListBean data) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", data);
-        bundle.putSerializable("city_bean", city);
+        bundle.putSerializable(AppConstants.DATA_KEY, data);
+        bundle.putSerializable(AppConstants.CITY_BEAN_KEY, city);
         VrFragment fragment = new VrFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -77,8 +77,8 @@ public class VrFragment extends BaseLazyFragment {
     @Override
     public void initView(View view) {
         // getArguments is only non-null when the fragment was made through newInstance.
-        vrListBean = (VrListBean) getArguments().getSerializable("data");
-        cityName = getArguments().getString("city_bean");
+        vrListBean = (VrListBean) getArguments().getSerializable(AppConstants.DATA_KEY);
+        cityName = getArguments().getString(AppConstants.CITY_BEAN_KEY);
 
         // The web view fills layoutRoot in both dimensions and opens the picture URL.
         AgentWeb.with(getActivity())//传入Activity
@@ -100,7 +100,7 @@ public class VrFragment extends BaseLazyFragment {
                 // nothing.
                 if (!TextUtils.isEmpty(getVrBean(VrFragment.this).getPicUrl())) {
                     Intent intent = new Intent(getActivity(), VrMediaActivity.class);
-                    intent.putExtra("data", getVrBean(VrFragment.this));
+                    intent.putExtra(AppConstants.DATA_KEY, getVrBean(VrFragment.this));
                     startActivity(intent);
                 }
             }
