@@ -34,12 +34,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public int maxCount = 3;
     public Context context;
     public AddClickListener addClickListener;
-    public int displayMode;
+    public int imageSize;
 
-    public GridImageAdapter(Context context, AddClickListener addClickListener, int displayMode) {
+    public GridImageAdapter(Context context, AddClickListener addClickListener, int imageSize) {
         this.context = context;
         this.addClickListener = addClickListener;
-        this.displayMode = displayMode;
+        this.imageSize = imageSize;
     }
 
 
@@ -59,8 +59,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return imageDeleteListener;
     }
 
-    public int getDisplayMode() {
-        return displayMode;
+    public int getImageSize() {
+        return imageSize;
     }
 
     /**
@@ -82,10 +82,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        if (displayMode == 0) {
+        if (imageSize == 0) {
             UiUtils.resizeByScreen(context, holder.image);
         } else {
-            UiUtils.resizeByWidth(holder.image, displayMode, 3);
+            UiUtils.resizeByWidth(holder.image, imageSize, 3);
         }
         int viewType = getItemViewType(position);
         if (viewType == TYPE_ADD) {
@@ -158,8 +158,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_select_img, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -176,8 +175,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.maxCount = maxCount;
     }
 
-    public void setDisplayMode(int displayMode) {
-        this.displayMode = displayMode;
+    public void setImageSize(int imageSize) {
+        this.imageSize = imageSize;
         notifyDataSetChanged();
     }
 
@@ -208,9 +207,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.fiv);
-            deleteLayout = (LinearLayout) view.findViewById(R.id.ll_del);
-            duration = (TextView) view.findViewById(R.id.tv_duration);
+            image = view.findViewById(R.id.fiv);
+            deleteLayout = view.findViewById(R.id.ll_del);
+            duration = view.findViewById(R.id.tv_duration);
         }
     }
 }

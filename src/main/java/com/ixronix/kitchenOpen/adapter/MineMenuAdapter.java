@@ -19,6 +19,7 @@ import com.ixronix.kitchenOpen.activity.UpdatePwdActivity;
 import com.ixronix.kitchenOpen.activity.WatchRecodedActivity;
 import com.ixronix.kitchenOpen.entry.UserMenuBean;
 
+import app.constants.AppConstants;
 import app.helpers.UiUtils;
 import app.helpers.IntentUtils;
 import app.ui.common.DialogUtils;
@@ -46,9 +47,9 @@ public class MineMenuAdapter extends BaseQuickAdapter<UserMenuBean, BaseViewHold
         //创建布局管理
         recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
         //创建适配器，并且设置
-        BaseQuickAdapter mCommonAdapter = new MineAdapter(R.layout.item_mine,item.getChildren());
-        recyclerView.setAdapter(mCommonAdapter);
-        mCommonAdapter.setOnItemClickListener(new OnItemClickListener() {
+        BaseQuickAdapter entryAdapter = new MineAdapter(R.layout.item_mine,item.getChildren());
+        recyclerView.setAdapter(entryAdapter);
+        entryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Routing matches on display text, so these names must match MineAdapter's icon
@@ -57,7 +58,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<UserMenuBean, BaseViewHold
                 if ("我的评价".equals(itemName)){
                     Map<String,Object> map =new HashMap<>();
                     // MyCommentActivity receives type "normal" as an extra.
-                    map.put("type","normal");
+                    map.put(AppConstants.TYPE_KEY,"normal");
                     IntentUtils.startActivity(activity,map,MyCommentActivity.class,true);
                 }else if ("最近浏览".equals(itemName)){
                     IntentUtils.startActivity(activity,null,WatchRecodedActivity.class,true);

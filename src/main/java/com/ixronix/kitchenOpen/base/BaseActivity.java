@@ -21,6 +21,7 @@ import com.ixronix.kitchenOpen.activity.LoginActivity;
 
 import app.common.core.base.NotifyEvent;
 import app.common.core.manager.ActivityCollector;
+import app.constants.AppConstants;
 import app.helpers.PrefsHelper;
 
 import java.util.List;
@@ -69,12 +70,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setTextById(int id, int strId) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(strId);
     }
 
     public void setTextByString(int id, String str) {
-        TextView textView = (TextView) this.findView(id);
+        TextView textView = this.findView(id);
         textView.setText(str);
     }
 
@@ -93,11 +94,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void onEventSecond() {
+    public void onLoggedIn() {
     }
 
 
-    public void onEventFirst() {
+    public void onLoginCancelled() {
     }
 
     @Override
@@ -149,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Log.e("不退出", "不退出");
                 return;
             } else {
-                PrefsHelper.getInstance(MyApp.appContext).putObject("user_info", null);
+                PrefsHelper.getInstance(MyApp.appContext).putObject(AppConstants.USER_INFO_KEY, null);
                 MyApp.getInstance().setUserInfo(null);
 
                 startActivity(new Intent(this, LoginActivity.class));
@@ -157,13 +158,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
         }
-        // Type 50 calls onEventSecond and 51 calls onEventFirst; both are empty here for
+        // Type 50 calls onLoggedIn and 51 calls onLoginCancelled; both are empty here for
         // subclasses to override.
         if (event.type == 50) {
-            onEventSecond();
+            onLoggedIn();
         }
         if (event.type == 51) {
-            onEventFirst();
+            onLoginCancelled();
         }
     }
 }

@@ -31,6 +31,7 @@ import com.ixronix.kitchenOpen.entry.ShopTypeListBean;
 import com.ixronix.kitchenOpen.entry.VersionBean;
 import com.youth.banner.Banner;
 
+import app.constants.AppConstants;
 import app.presenter.HomePresenter;
 import app.helpers.UiUtils;
 import app.helpers.CallUtils;
@@ -86,7 +87,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                         presenter.findCity(getActivity(), newCityName);
                     }
                 } else {
-                    city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+                    city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
                     if (city == null) {
                         presenter.findCity(getActivity(), "福州市");
                     }
@@ -104,18 +105,18 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // fix is started. If denied, the cached city is used, or the default city name when none
         // is stored.
         RxPermissions permissions = new RxPermissions(this);
-        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((aBoolean)->{
-            if (aBoolean) {
+        permissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((granted)->{
+            if (granted) {
                 requestLocation();
             } else {
-                city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+                city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
                 if (city == null) {
                     presenter.findCity(getActivity(), "福州市");
                 }
             }
         });
         // Storage permission is requested up front; the result is not used here
-        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((granted)->{
         });
         mRecyclerType.setHasFixedSize(true);
         // The grid has three columns, and showShopTypes caps the list at six entries, so it shows
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             ShopTypeListBean typeBean = (ShopTypeListBean) adapter.getData().get(position);
             // A tapped type is not opened here; it is posted as an event carrying the position and
             // the item.
-            EventBus.getDefault().post(new ChildEvent(36, position, typeBean));
+            EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_ROOM_TYPE, position, typeBean));
         });
         recyclerInformation.setHasFixedSize(true);
         recyclerInformation.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -136,7 +137,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         newsAdapter.setOnItemClickListener((adapter, view2, position) -> {
             NewsBean newsBean = (NewsBean) adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), NewsInfoActivity.class);
-            intent.putExtra("data", newsBean);
+            intent.putExtra(AppConstants.DATA_KEY, newsBean);
             startActivity(intent);
         });
         // The type list and update check run once per view creation. News and banners depend on
@@ -175,7 +176,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     public void refreshCity() {
         // With no stored city nothing is loaded here; a city has to be stored first, for example
         // by changeCity.
-        city = PrefsHelper.getInstance(activity).getObject("city_bean", CityBean.class);
+        city = PrefsHelper.getInstance(activity).getObject(AppConstants.CITY_BEAN_KEY, CityBean.class);
         if (city != null) {
             tvCity.setText(city.getName());
             MyApp.cityId = city.getId();
@@ -197,8 +198,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // cityId is set before the loads below because both of them read MyApp.cityId. Storing the
         // city lets later refreshCity calls pick it up.
         MyApp.cityId = city.getId();
-        PrefsHelper.getInstance(getActivity()).putObject("city_bean", city);
-        EventBus.getDefault().post(new ChildEvent(38, 0, null));
+        PrefsHelper.getInstance(getActivity()).putObject(AppConstants.CITY_BEAN_KEY, city);
+        EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_CHANGE_DISTRIBUTION, 0, null));
         tvCity.setText(city.getName());
         presenter.loadNewsList(getActivity(), MyApp.cityId);
         presenter.loadBanners(getActivity(), MyApp.cityId);
@@ -217,10 +218,10 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         if (size > count) {
             shopTypeListBeans.subList(count, size).clear();
         }
-        ShopTypeListBean types = new ShopTypeListBean();
-        types.setTypeName("全部");
-        types.setManageTypeId("");
-        shopTypeListBeans.add(types);
+        ShopTypeListBean allType = new ShopTypeListBean();
+        allType.setTypeName("全部");
+        allType.setManageTypeId("");
+        shopTypeListBeans.add(allType);
         typeAdapter.setNewData(shopTypeListBeans);
     }
 
@@ -233,8 +234,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // The update runs only if storage permission is granted. If permission is denied and
         // isForce is 1, the process exits. Any other isForce value just skips the update.
         RxPermissions permissions = new RxPermissions(HomeFragment.this);
-        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((aBoolean)->{
-            if (aBoolean) {
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe((granted)->{
+            if (granted) {
                 new UpdateChecker(getActivity(), versionBean).checkUpdate();
             } else {
                 if (versionBean.getIsForce() == 1) {
@@ -265,7 +266,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 IntentUtils.startActivity(getActivity(), null, CityChooseActivity.class, false);
                 break;
             case R.id.ll_live:
-                EventBus.getDefault().post(new ChildEvent(37, 0, null));
+                EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_CHANGE_TAB, 0, null));
                 break;
             default:
                 break;

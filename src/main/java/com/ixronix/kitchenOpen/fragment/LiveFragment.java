@@ -31,6 +31,7 @@ import com.ixronix.kitchenOpen.entry.CommentMenuBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.entry.ShopDetailBean;
 
+import app.constants.AppConstants;
 import app.presenter.LivePresenter;
 import app.helpers.UiUtils;
 import app.helpers.IntentUtils;
@@ -54,7 +55,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
     @BindView(R.id.recycler_comment)
     public RecyclerView recyclerComment;
     @BindView(R.id.tv_leave)
-    public TextView tvLeave;
+    public TextView tvLevel;
     @BindView(R.id.iv_image)
     public ImageView ivImage;
     @BindView(R.id.rating_bar)
@@ -103,7 +104,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         // The selection is marked locally and also posted as an event with the position.
         liveAdapter.setOnItemClickListener((adapter, view1, position) -> {
             liveAdapter.setSelectedPosition(position);
-            EventBus.getDefault().post(new ChildEvent(12, position, null));
+            EventBus.getDefault().post(new ChildEvent(ChildEvent.TYPE_LIVE_POSITION, position, null));
         });
         recyclerComment.setHasFixedSize(true);
         recyclerComment.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -141,7 +142,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         } else {
             if (bean.getList().size() > 0) {
                 commentAdapter.addData(bean.getList());
-            } else if (bean.getList().size() < 20) {
+            } else if (bean.getList().size() < AppConstants.PAGE_SIZE) {
                 commentAdapter.addData(bean.getList());
             } else {
                 commentAdapter.loadMoreEnd(false);
@@ -180,9 +181,9 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
         shopDetail = detail;
         liveAdapter.setNewData(detail.getOrgVideoList());
         if (TextUtils.isEmpty(detail.getOrgLevel())) {
-            tvLeave.setText("店铺评级：---");
+            tvLevel.setText("店铺评级：---");
         } else {
-            tvLeave.setText("店铺评级：" + detail.getOrgLevel() + "级");
+            tvLevel.setText("店铺评级：" + detail.getOrgLevel() + "级");
         }
         // 0~1.5分显示 hehe，1.5~3分显示 heihei，其余显示 haha
         float score = detail.getOrgScore();
@@ -290,7 +291,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFragment, LivePresenter> 
             case R.id.tv_feed_back:
                 HashMap<String, Object> params = new HashMap<>();
                 // The org id is passed as a string under the key "data".
-                params.put("data", String.valueOf(shopDetail.getOrgId()));
+                params.put(AppConstants.DATA_KEY, String.valueOf(shopDetail.getOrgId()));
                 IntentUtils.startActivity(getActivity(), params, FeedBackActivity.class, true);
                 break;
         }

@@ -29,6 +29,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.base.ApiResult;
 import app.callback.ActivityCallback;
 import app.callback.JsonCallback;
+import app.network.ApiUrls;
 import app.network.HttpRequestUtils;
 import app.helpers.PopupHelper;
 import app.helpers.PopupUtils;
@@ -71,7 +72,7 @@ public class FilterLayout extends LinearLayout {
     private OnTypeChooseListener typeListener;
     private OnStateChooseListener stateListener;
     private OnDinnerRoomChooseListener dinnerRoomListener;
-    private boolean multiply;//为 true 时设备类型与设备状态一起选择
+    private boolean multiSelect;//为 true 时设备类型与设备状态一起选择
 
     /**
      * Only the constructors that take attributes call initView. Views and mode are set only when
@@ -100,16 +101,15 @@ public class FilterLayout extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
-        // Index 0 is the first attribute of the FilterLayout styleable. When it is absent, mode
-        // defaults to 1.
-        mode = typedArray.getInt(0, 1);
+        // When the mode attribute is absent, mode defaults to 1.
+        mode = typedArray.getInt(R.styleable.FilterLayout_mode, 1);
         typedArray.recycle();
-        title1 = (TextView) findViewById(R.id.tv_title1);
-        title2 = (TextView) findViewById(R.id.tv_title2);
-        title3 = (TextView) findViewById(R.id.tv_title3);
-        image1 = (ImageView) findViewById(R.id.iv_image1);
-        image2 = (ImageView) findViewById(R.id.iv_image2);
-        image3 = (ImageView) findViewById(R.id.iv_image3);
+        title1 = findViewById(R.id.tv_title1);
+        title2 = findViewById(R.id.tv_title2);
+        title3 = findViewById(R.id.tv_title3);
+        image1 = findViewById(R.id.iv_image1);
+        image2 = findViewById(R.id.iv_image2);
+        image3 = findViewById(R.id.iv_image3);
         switchLayout = findViewById(R.id.ll_switch);
         // A mode outside 1 to 4 leaves the XML titles, and none of the click branches below act.
         if (mode == 1) {
@@ -134,7 +134,7 @@ public class FilterLayout extends LinearLayout {
         findViewById(R.id.ll_filter1).setOnClickListener(v -> {
             if (mode == 1) {
                 if (typeList.size() == 0) {
-                    getType();
+                    loadTypes();
                 } else {
                     title1.setTextColor(getResources().getColor(R.color.main_color));
                     image1.setImageResource(R.mipmap.icon_jt_up);
@@ -204,10 +204,10 @@ public class FilterLayout extends LinearLayout {
                 }
             } else if (mode == 3) {
                 if (deviceTypeList.size() == 0) {
-                    // With multiply set, states are loaded first and loadStates then chains into
+                    // With multiSelect set, states are loaded first and loadStates then chains into
                     // loadDeviceTypes. Both columns are therefore filled before the two-column
                     // popup appears.
-                    if (multiply)
+                    if (multiSelect)
                         loadStates(activity);
                     else
                         loadDeviceTypes(activity);
@@ -234,13 +234,13 @@ public class FilterLayout extends LinearLayout {
         circleId = "";
     }
 
-    public void setMultiply(boolean multiply) {
-        this.multiply = multiply;
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
     }
 
     /**
      * Call this only after the views exist. It sets the title and typeId now and stores the bean
-     * so that getType preselects it later.
+     * so that loadTypes preselects it later.
      */
     public void setTypeDefault(ShopTypeListBean bean) {
         title1.setText(bean.getTypeName());
@@ -249,9 +249,9 @@ public class FilterLayout extends LinearLayout {
     }
 
     //加载类型
-    public void getType() {
+    public void loadTypes() {
         HashMap<String, Object> map = new HashMap<>();
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/basemanagetype/listManageTypeTree", map, new ActivityCallback<ApiListResult<ShopTypeListBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.MANAGE_TYPE_TREE_URL, map, new ActivityCallback<ApiListResult<ShopTypeListBean>>(activity) {
             @Override
             public void onError(Response<ApiListResult<ShopTypeListBean>> response) {
                 super.onError(response);
@@ -319,7 +319,7 @@ public class FilterLayout extends LinearLayout {
          * The arguments are region, room, type, and state or dictionary id. Any of them may be ""
          * for no filter.
          */
-        void onChoose(String areaId, String roomId, String state1, String state2);
+        void onChoose(String areaId, String roomId, String equipTypeId, String dictId);
     }
 
     public void setOnStateChoose(OnStateChooseListener listener) {
@@ -340,7 +340,7 @@ public class FilterLayout extends LinearLayout {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", regionId);
         // Circles are requested by region id, and the response holds both districts and malls.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/basebusinessdistrict/listBusinessDistrictByRegionId", map, new ActivityCallback<ApiResult<CircleListBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.BUSINESS_DISTRICT_LIST_URL, map, new ActivityCallback<ApiResult<CircleListBean>>(activity) {
             @Override
             public void onError(Response<ApiResult<CircleListBean>> response) {
                 super.onError(response);
@@ -417,7 +417,7 @@ public class FilterLayout extends LinearLayout {
     public void loadAreas(Activity activity, String parentId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", parentId);
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/sysregion/listChildrenRegion", map, new ActivityCallback<ApiListResult<AddressEntity>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.CHILD_REGION_LIST_URL, map, new ActivityCallback<ApiListResult<AddressEntity>>(activity) {
             @Override
             public void onError(Response<ApiListResult<AddressEntity>> response) {
                 super.onError(response);
@@ -516,7 +516,7 @@ public class FilterLayout extends LinearLayout {
         HashMap<String, Object> map = new HashMap<>();
         map.put("regionId", areaId);
         // The key here is regionId, while the area and circle requests send it as id.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/baseorg/listSelectOrg", map, new ActivityCallback<ApiListResult<BindRoomBean>>(activity) {
+        HttpRequestUtils.postJson(activity, ApiUrls.ORG_SELECT_LIST_URL, map, new ActivityCallback<ApiListResult<BindRoomBean>>(activity) {
             @Override
             public void onError(Response<ApiListResult<BindRoomBean>> response) {
                 super.onError(response);
@@ -568,7 +568,7 @@ public class FilterLayout extends LinearLayout {
     public void loadStates(Activity activity) {
         // This request uses JsonCallback rather than ActivityCallback, so no error toast is shown
         // from this method.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/sysdict/getAllDict", null, new JsonCallback<ApiResult<AllDistBean>>() {
+        HttpRequestUtils.postJson(activity, ApiUrls.DICT_ALL_URL, null, new JsonCallback<ApiResult<AllDistBean>>() {
             @Override
             public void onError(Response<ApiResult<AllDistBean>> response) {
                 super.onError(response);
@@ -578,8 +578,8 @@ public class FilterLayout extends LinearLayout {
             public void onSuccess(Response<ApiResult<AllDistBean>> response) {
                 title3.setTextColor(getResources().getColor(R.color.main_color));
                 image3.setImageResource(R.mipmap.icon_jt_up);
-                if (multiply) {
-                    // In multiply mode only the equipment states are kept here. The popup itself
+                if (multiSelect) {
+                    // In multiSelect mode only the equipment states are kept here. The popup itself
                     // is built after the device types arrive.
                     equiStateList = response.body().getData().getEquistate();
                     loadDeviceTypes(FilterLayout.this.activity);
@@ -641,7 +641,7 @@ public class FilterLayout extends LinearLayout {
     //加载设备类型
     public void loadDeviceTypes(Activity activity) {
         // Like loadStates, this request uses JsonCallback, and failures show no toast here.
-        HttpRequestUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/sys/equitype/getEquiTypeAll", null, new JsonCallback<ApiListResult<DeviceTypeBean>>() {
+        HttpRequestUtils.postJson(activity, ApiUrls.EQUIP_TYPE_ALL_URL, null, new JsonCallback<ApiListResult<DeviceTypeBean>>() {
             @Override
             public void onError(Response<ApiListResult<DeviceTypeBean>> response) {
                 super.onError(response);
@@ -662,7 +662,7 @@ public class FilterLayout extends LinearLayout {
                     return;
                 }
                 PopupHelper<DeviceTypeBean> helper = new PopupHelper<>();
-                if (multiply) {
+                if (multiSelect) {
                     DistInfoBean infoBean = new DistInfoBean();
                     infoBean.setValue("不限");
                     infoBean.setDictId("");
@@ -707,7 +707,7 @@ public class FilterLayout extends LinearLayout {
                                 }
                             });
                 } else {
-                    // Without multiply, device types alone fill a single list. Slot 3 then shows
+                    // Without multiSelect, device types alone fill a single list. Slot 3 then shows
                     // the chosen type name.
                     statePopup = helper.showSingleSelectPopup(FilterLayout.this.activity, statePopup, deviceTypeList, switchLayout, 0, new PopupHelper.PopupCallback() {
                         @Override
