@@ -124,56 +124,52 @@ public class TypeListBean implements Serializable {
         public int typePid;
         public String updateTime;
 
-        /**
-         * Accessors carry a trailing "2", so anything that maps by standard getter and setter
-         * names finds no properties here and has to use the public fields instead.
-         */
-        public String getCreateTime2() {
+        public String getCreateTime() {
             return createTime;
         }
-        public int getDelFlag2() {
+        public int getDelFlag() {
             return delFlag;
         }
-        public int getManageTypeId2() {
+        public int getManageTypeId() {
             return manageTypeId;
         }
-        public int getOperUserId2() {
+        public int getOperUserId() {
             return operUserId;
         }
-        public int getTypeLevel2() {
+        public int getTypeLevel() {
             return typeLevel;
         }
-        public String getTypeName2() {
+        public String getTypeName() {
             return typeName;
         }
-        public int getTypePid2() {
+        public int getTypePid() {
             return typePid;
         }
-        public String getUpdateTime2() {
+        public String getUpdateTime() {
             return updateTime;
         }
-        public void setCreateTime2(String createTime) {
+        public void setCreateTime(String createTime) {
             this.createTime = createTime;
         }
-        public void setDelFlag2(int delFlag) {
+        public void setDelFlag(int delFlag) {
             this.delFlag = delFlag;
         }
-        public void setManageTypeId2(int manageTypeId) {
+        public void setManageTypeId(int manageTypeId) {
             this.manageTypeId = manageTypeId;
         }
-        public void setOperUserId2(int operUserId) {
+        public void setOperUserId(int operUserId) {
             this.operUserId = operUserId;
         }
-        public void setTypeLevel2(int typeLevel) {
+        public void setTypeLevel(int typeLevel) {
             this.typeLevel = typeLevel;
         }
-        public void setTypeName2(String typeName) {
+        public void setTypeName(String typeName) {
             this.typeName = typeName;
         }
-        public void setTypePid2(int typePid) {
+        public void setTypePid(int typePid) {
             this.typePid = typePid;
         }
-        public void setUpdateTime2(String updateTime) {
+        public void setUpdateTime(String updateTime) {
             this.updateTime = updateTime;
         }
     }
