@@ -8,7 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 import com.ixronix.kitchenOpen.entry.NewsBean;
-import com.ixronix.kitchenOpen.entry.SuggectBean;
+import com.ixronix.kitchenOpen.entry.SuggestBean;
 import com.ixronix.kitchenOpen.entry.VrListBean;
 
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class ScreensTest {
                 intent.putExtra("data", (Serializable) news);
                 break;
             case "SuggestInfoActivity":
-                intent.putExtra("data", (Serializable) new SuggectBean());
+                intent.putExtra("data", (Serializable) new SuggestBean());
                 break;
             case "VrMediaActivity":
                 intent.putExtra("data", (Serializable) new VrListBean());

@@ -9,7 +9,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.FeedBackListAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.PagerBean;
-import com.ixronix.kitchenOpen.entry.SuggectBean;
+import com.ixronix.kitchenOpen.entry.SuggestBean;
 import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
@@ -50,8 +50,8 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
         presenter.loadSuggestions(this, pageIndex);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            // The cast holds only while this adapter's data list contains SuggectBean items.
-            SuggectBean bean = (SuggectBean) adapter1.getData().get(position);
+            // The cast holds only while this adapter's data list contains SuggestBean items.
+            SuggestBean bean = (SuggestBean) adapter1.getData().get(position);
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("data", bean);
             IntentUtils.startActivity(this, extras, SuggestInfoActivity.class, true);
@@ -81,7 +81,7 @@ public class FeedBackListActivity extends BasePActivity<FeedBackListActivity, Fe
         mLoadingLayout.showContent();
     }
 
-    public void showPage(PagerBean<SuggectBean> pager) {
+    public void showPage(PagerBean<SuggestBean> pager) {
         // Hands over the total page count along with the rows so the refresh view can decide
         // whether more pages remain.
         mPagerRefreshView.setData(pager.getList(), pager.getPages());

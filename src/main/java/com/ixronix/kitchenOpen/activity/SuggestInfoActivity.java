@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.ImageAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
-import com.ixronix.kitchenOpen.entry.SuggectBean;
+import com.ixronix.kitchenOpen.entry.SuggestBean;
 
 import app.listener.ImageClickListener;
 import app.base.BasePresenter;
@@ -58,8 +58,8 @@ public class SuggestInfoActivity extends BasePActivity {
     private void bindSuggestInfo() {
         ButterKnife.bind(this);
         setTopTitle("投诉详情");
-        // The extra must be a SuggectBean; if it is absent, the getters below fail.
-        SuggectBean suggest = (SuggectBean) getIntent().getSerializableExtra("data");
+        // The extra must be a SuggestBean; if it is absent, the getters below fail.
+        SuggestBean suggest = (SuggestBean) getIntent().getSerializableExtra("data");
         tvState.setText(suggest.getStateValue());
         tvTime.setText(suggest.getCreateTime());
         tvTitle.setText(suggest.getSuggTitle());

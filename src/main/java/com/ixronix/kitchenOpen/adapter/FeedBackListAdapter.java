@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixronix.kitchenOpen.R;
-import com.ixronix.kitchenOpen.entry.SuggectBean;
+import com.ixronix.kitchenOpen.entry.SuggestBean;
 
 import app.helpers.GlideImageEngine;
 
@@ -25,13 +25,13 @@ import java.util.List;
 /**
  * Feedback row with state, text and an optional grid of comma-separated picture URLs.
  */
-public class FeedBackListAdapter extends BaseQuickAdapter<SuggectBean, BaseViewHolder> {
-    public FeedBackListAdapter(int layoutResId, @Nullable List<SuggectBean> data) {
+public class FeedBackListAdapter extends BaseQuickAdapter<SuggestBean, BaseViewHolder> {
+    public FeedBackListAdapter(int layoutResId, @Nullable List<SuggestBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, SuggectBean item) {
+    public void convert(@NonNull BaseViewHolder holder, SuggestBean item) {
         holder.setText(R.id.tv_state, item.getStateValue())
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.tv_title, item.getSuggTitle())

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Plain data holder for one suggestion record; every field is a String, so ids, states and times
  * arrive unparsed and any of them may be null.
  */
-public class SuggectBean implements Serializable {
+public class SuggestBean implements Serializable {
     /**
      * Fields are public and also have getters and setters, so code can change them directly
      * without going through a setter.
@@ -121,7 +121,7 @@ public class SuggectBean implements Serializable {
      */
     @Override
     public String toString() {
-        return "SuggectBean{" +
+        return "SuggestBean{" +
                 "createTime='" + createTime + '\'' +
                 ", orgName='" + orgName + '\'' +
                 ", replyContent='" + replyContent + '\'' +
