@@ -9,7 +9,7 @@ public class SpeechCallback {
 
     }
 
-    public void onResult(SpeechClient client){
+    public void onSessionStarted(SpeechClient client){
 
     }
 
@@ -21,11 +21,11 @@ public class SpeechCallback {
 
     }
 
-    public void onStopped(SpeechClient client){
+    public void onRecordingStarted(SpeechClient client){
 
     }
 
-    public void onVolume(int i){
+    public void onVolume(int volume){
 
     }
 
@@ -33,7 +33,7 @@ public class SpeechCallback {
 
     }
 
-    public void onFailed(SpeechClient client){
+    public void onRecordingStopped(SpeechClient client){
 
     }
 

@@ -298,7 +298,7 @@ public class SpeechClient implements SpeechEngine {
         } else {
             Logger.error(TAG, "start error because recognizer is null");
         }
-        callback.onStopped(this);
+        callback.onRecordingStarted(this);
         try {
             asrTask.start();
         } catch (Exception e) {
@@ -317,13 +317,13 @@ public class SpeechClient implements SpeechEngine {
     }
 
     @Override
-    public void onVoiceVolume(int i) {
-        callback.onVolume(i);
+    public void onVoiceVolume(int volume) {
+        callback.onVolume(volume);
     }
 
     @Override
     public void onStop() {
-        callback.onFailed(this);
+        callback.onRecordingStopped(this);
     }
 
     /**
@@ -407,7 +407,7 @@ public class SpeechClient implements SpeechEngine {
             @Override
             public void onRecognitionStarted() {
                 stopping = true;
-                callback.onResult(SpeechClient.this);
+                callback.onSessionStarted(SpeechClient.this);
             }
 
             @Override
@@ -526,7 +526,7 @@ public class SpeechClient implements SpeechEngine {
                 started = true;
                 // Trigger TTS Begin Callback
                 if (callback != null) {
-                    callback.onResult(SpeechClient.this);
+                    callback.onSessionStarted(SpeechClient.this);
                 }
             }
 
