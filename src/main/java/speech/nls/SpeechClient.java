@@ -202,7 +202,7 @@ public class SpeechClient implements SpeechEngine {
     public boolean startRecognition() {
 
         if (recognizing && !stopping) {
-            speechListener.onRecognizingResult(570, null);
+            speechListener.onRecognizingResult(StatusCode.ERROR_BUSY, null);
             return false;
         }
 
@@ -263,7 +263,7 @@ public class SpeechClient implements SpeechEngine {
 
     @Override
     public void onRecordError(int message) {
-        speechListener.onRecognizingResult(504, null);
+        speechListener.onRecognizingResult(StatusCode.ERROR_GATEWAY, null);
     }
 
     /**
@@ -303,7 +303,7 @@ public class SpeechClient implements SpeechEngine {
             asrTask.start();
         } catch (Exception e) {
             e.printStackTrace();
-            speechListener.onRecognizingResult(530, null);
+            speechListener.onRecognizingResult(StatusCode.ERROR_NETWORK, null);
             stopRecognition();
         }
     }
@@ -432,7 +432,7 @@ public class SpeechClient implements SpeechEngine {
                 recognitionResult.asr_out = asr_out;
                 recognitionResult.out = asr_out;
 
-                speechListener.onRecognizingResult(0, recognitionResult);
+                speechListener.onRecognizingResult(StatusCode.STATUS_OK, recognitionResult);
             }
 
             @Override
@@ -446,7 +446,7 @@ public class SpeechClient implements SpeechEngine {
                 recognitionResult.asr_out = asr_out;
                 recognitionResult.out = asr_out;
 
-                speechListener.onRecognizingResult(0, recognitionResult);
+                speechListener.onRecognizingResult(StatusCode.STATUS_OK, recognitionResult);
             }
 
             @Override
@@ -466,7 +466,7 @@ public class SpeechClient implements SpeechEngine {
                 recognizing = false;
                 stopping = false;
                 String msg = "Server fail with status:{" + i + "},reasone:{" + message + "}";
-                speechListener.onRecognizingResult(500, null);
+                speechListener.onRecognizingResult(StatusCode.ERROR_SERVER, null);
             }
 
             @Override
@@ -479,7 +479,7 @@ public class SpeechClient implements SpeechEngine {
                 }
                 Logger.error(TAG, "Client error occurred with" + e.getMessage());
 
-                speechListener.onRecognizingResult(530, null);
+                speechListener.onRecognizingResult(StatusCode.ERROR_NETWORK, null);
                 stopRecognition();
                 recognizing = false;
                 // The stopping flag is read before it is cleared. onFinished fires here only when
