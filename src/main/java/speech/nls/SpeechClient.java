@@ -93,8 +93,7 @@ public class SpeechClient implements SpeechEngine {
 
     public static SpeechClient create(Context context, SpeechListener listener, SpeechCallback callback,
                                       RecognitionParams params) {
-        SpeechClient client = new SpeechClient(context, listener, callback, params);
-        return client;
+        return new SpeechClient(context, listener, callback, params);
     }
 
     /**
@@ -465,7 +464,6 @@ public class SpeechClient implements SpeechEngine {
             public void onFail(int i, String message) {
                 recognizing = false;
                 stopping = false;
-                String msg = "Server fail with status:{" + i + "},reasone:{" + message + "}";
                 speechListener.onRecognizingResult(StatusCode.ERROR_SERVER, null);
             }
 
@@ -545,14 +543,12 @@ public class SpeechClient implements SpeechEngine {
 
             @Override
             public void onFail(int i, String s) {
-                String msg = "fail status:{},reason:{}" + i + s;
                 // Trigger TTS Exception Callback
                 speechListener.onTtsResult(StatusCode.ERROR_SERVER, null, s);
             }
 
             @Override
             public void onError(Exception e) {
-                String msg = "error occurred :" + e;
                 // A network error closes the whole connector, not only this connection.
                 asrConnector.close();
 
