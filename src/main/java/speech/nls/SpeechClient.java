@@ -363,10 +363,10 @@ public class SpeechClient implements SpeechEngine {
     }
 
     /**
-     * Returns false when no connection is created, params are missing or start throws. encodeType
+     * Returns false when no connection is created, params are missing or start throws. sampleRate
      * must be numeric, or Integer.parseInt throws NumberFormatException.
      */
-    public boolean startTts(String text, String encodeType) {
+    public boolean startTts(String text, String sampleRate) {
 
         // This reuses the same connector field as recognition, so starting synthesis closes and
         // replaces any connector a recognition or an earlier synthesis created.
@@ -384,7 +384,7 @@ public class SpeechClient implements SpeechEngine {
             if (params.config.tts.getVoice() != null && !params.config.tts.getVoice().equals("")) {
                 this.ttsConnection.setVoice(params.config.tts.getVoice());
             }
-            this.ttsConnection.setSampleRate(Integer.parseInt(encodeType));
+            this.ttsConnection.setSampleRate(Integer.parseInt(sampleRate));
             this.ttsConnection.setSpeechRate(params.config.tts.getRate());
             this.ttsConnection.setPitchRate(params.config.tts.getPitch());
             this.ttsConnection.setText(text);
@@ -500,10 +500,10 @@ public class SpeechClient implements SpeechEngine {
             @Override
             public void onBinaryMessage(ByteBuffer byteBuffer) {
                 byte[] bytes;
-                int l = byteBuffer.remaining();
-                bytes = new byte[l];
-                byteBuffer.get(bytes, 0, l);
-                Logger.info(TAG, "Received Byte Data length : " + l);
+                int length = byteBuffer.remaining();
+                bytes = new byte[length];
+                byteBuffer.get(bytes, 0, length);
+                Logger.info(TAG, "Received Byte Data length : " + length);
                 // The first chunk after synthesis starts is reported as TTS_DATA. Later chunks are
                 // reported as TTS_END.
                 if (started) {
