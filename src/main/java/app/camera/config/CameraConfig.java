@@ -779,7 +779,7 @@ public class CameraConfig {
             // indices is duplicated so the clone's array can change independently. A zero-length
             // array is left shared.
             if (indices != null && indices.length > 0) {
-                clone.indices = (int[]) indices.clone();
+                clone.indices = indices.clone();
             }
             return clone;
         }
@@ -1214,16 +1214,16 @@ public class CameraConfig {
             // Non-empty curve arrays are copied so the clone's array can change independently.
             // Empty ones stay shared with the original.
             if (curve != null && curve.length > 0) {
-                clone.curve = (float[]) curve.clone();
+                clone.curve = curve.clone();
             }
             if (redCurve != null && redCurve.length > 0) {
-                clone.redCurve = (float[]) redCurve.clone();
+                clone.redCurve = redCurve.clone();
             }
             if (greenCurve != null && greenCurve.length > 0) {
-                clone.greenCurve = (float[]) greenCurve.clone();
+                clone.greenCurve = greenCurve.clone();
             }
             if (blueCurve != null && blueCurve.length > 0) {
-                clone.blueCurve = (float[]) blueCurve.clone();
+                clone.blueCurve = blueCurve.clone();
             }
             if (orientation != null) {
                 clone.orientation = orientation.clone();

@@ -206,7 +206,7 @@ public class ControllerProto {
           cloned.config = this.config.clone();
         }
         if (this.settings != null) {
-          cloned.settings = (ControllerProtos.ControllerSettings) this.settings;
+          cloned.settings = this.settings;
         }
         return cloned;
       } catch (CloneNotSupportedException e) {
