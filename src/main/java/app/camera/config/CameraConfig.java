@@ -660,37 +660,37 @@ public class CameraConfig {
                         int[] values = new int[length];
                         // Only values accepted by validateOrientationType are stored, packed at
                         // the front of values. Example: inputs 2, 9, 5 give values {2, 5, 0}, with
-                        // positiveValues equal to 2.
-                        int positiveValues = 0;
+                        // validCount equal to 2.
+                        int validCount = 0;
                         for (int i = 0; i < length; i++) {
                             if (i != 0) {
                                 input.a();
                             }
                             int position = input.t();
                             try {
-                                values[positiveValues] = validateOrientationType(input.g());
-                                positiveValues++;
+                                values[validCount] = validateOrientationType(input.g());
+                                validCount++;
                             } catch (IllegalArgumentException e) {
                                 // Unknown enum value: keep it as an unknown field.
                                 input.o(position);
                                 p(input, tag);
                             }
                         }
-                        if (positiveValues != 0) {
+                        if (validCount != 0) {
                             int i2 = indices == null ? 0 : indices.length;
                             // When nothing is held yet and every value was valid, the freshly read
                             // array is adopted without copying.
-                            if (i2 == 0 && positiveValues == values.length) {
+                            if (i2 == 0 && validCount == values.length) {
                                 indices = values;
                                 break;
                             } else {
                                 // Values repeated across several occurrences of the field are
                                 // appended after what is already held, never replacing it.
-                                int[] newArray = new int[i2 + positiveValues];
+                                int[] newArray = new int[i2 + validCount];
                                 if (i2 != 0) {
                                     System.arraycopy(indices, 0, newArray, 0, i2);
                                 }
-                                System.arraycopy(values, 0, newArray, i2, positiveValues);
+                                System.arraycopy(values, 0, newArray, i2, validCount);
                                 indices = newArray;
                             }
                         }
