@@ -71,17 +71,17 @@ public final class ll extends Handler {
                             routeMessage.b.a(result, err);
                         }
                     } else if (msg.what == 602) {
-                        a_2 pm = (a_2) msg.obj;
-                        if (pm == null) {
+                        a_2 poiMessage = (a_2) msg.obj;
+                        if (poiMessage == null) {
                             break;
                         }
-                        lp.a_2 sc = pm.b;
+                        lp.a_2 searchCallback = poiMessage.b;
                         Bundle b = msg.getData();
                         if (null != b) {
                             int err = b.getInt("errorCode");
                             // Reached only when the message has a data bundle; a missing errorCode
                             // reads as 0.
-                            sc.a(pm.a, err);
+                            searchCallback.a(poiMessage.a, err);
                         }
                     }
 
