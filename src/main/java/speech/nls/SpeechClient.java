@@ -93,8 +93,7 @@ public class SpeechClient implements SpeechEngine {
 
     public static SpeechClient create(Context context, SpeechListener listener, SpeechCallback callback,
                                       RecognitionParams params) {
-        SpeechClient client = new SpeechClient(context, listener, callback, params);
-        return client;
+        return new SpeechClient(context, listener, callback, params);
     }
 
     /**
@@ -202,7 +201,7 @@ public class SpeechClient implements SpeechEngine {
     public boolean startRecognition() {
 
         if (recognizing && !stopping) {
-            speechListener.onRecognizingResult(570, null);
+            speechListener.onRecognizingResult(StatusCode.ERROR_BUSY, null);
             return false;
         }
 
@@ -263,7 +262,7 @@ public class SpeechClient implements SpeechEngine {
 
     @Override
     public void onRecordError(int message) {
-        speechListener.onRecognizingResult(504, null);
+        speechListener.onRecognizingResult(StatusCode.ERROR_GATEWAY, null);
     }
 
     /**
@@ -298,12 +297,12 @@ public class SpeechClient implements SpeechEngine {
         } else {
             Logger.error(TAG, "start error because recognizer is null");
         }
-        callback.onStopped(this);
+        callback.onRecordingStarted(this);
         try {
             asrTask.start();
         } catch (Exception e) {
             e.printStackTrace();
-            speechListener.onRecognizingResult(530, null);
+            speechListener.onRecognizingResult(StatusCode.ERROR_NETWORK, null);
             stopRecognition();
         }
     }
@@ -317,13 +316,13 @@ public class SpeechClient implements SpeechEngine {
     }
 
     @Override
-    public void onVoiceVolume(int i) {
-        callback.onVolume(i);
+    public void onVoiceVolume(int volume) {
+        callback.onVolume(volume);
     }
 
     @Override
     public void onStop() {
-        callback.onFailed(this);
+        callback.onRecordingStopped(this);
     }
 
     /**
@@ -364,10 +363,10 @@ public class SpeechClient implements SpeechEngine {
     }
 
     /**
-     * Returns false when no connection is created, params are missing or start throws. encodeType
+     * Returns false when no connection is created, params are missing or start throws. sampleRate
      * must be numeric, or Integer.parseInt throws NumberFormatException.
      */
-    public boolean startTts(String text, String encodeType) {
+    public boolean startTts(String text, String sampleRate) {
 
         // This reuses the same connector field as recognition, so starting synthesis closes and
         // replaces any connector a recognition or an earlier synthesis created.
@@ -385,7 +384,7 @@ public class SpeechClient implements SpeechEngine {
             if (params.config.tts.getVoice() != null && !params.config.tts.getVoice().equals("")) {
                 this.ttsConnection.setVoice(params.config.tts.getVoice());
             }
-            this.ttsConnection.setSampleRate(Integer.parseInt(encodeType));
+            this.ttsConnection.setSampleRate(Integer.parseInt(sampleRate));
             this.ttsConnection.setSpeechRate(params.config.tts.getRate());
             this.ttsConnection.setPitchRate(params.config.tts.getPitch());
             this.ttsConnection.setText(text);
@@ -407,7 +406,7 @@ public class SpeechClient implements SpeechEngine {
             @Override
             public void onRecognitionStarted() {
                 stopping = true;
-                callback.onResult(SpeechClient.this);
+                callback.onSessionStarted(SpeechClient.this);
             }
 
             @Override
@@ -432,7 +431,7 @@ public class SpeechClient implements SpeechEngine {
                 recognitionResult.asr_out = asr_out;
                 recognitionResult.out = asr_out;
 
-                speechListener.onRecognizingResult(0, recognitionResult);
+                speechListener.onRecognizingResult(StatusCode.STATUS_OK, recognitionResult);
             }
 
             @Override
@@ -446,7 +445,7 @@ public class SpeechClient implements SpeechEngine {
                 recognitionResult.asr_out = asr_out;
                 recognitionResult.out = asr_out;
 
-                speechListener.onRecognizingResult(0, recognitionResult);
+                speechListener.onRecognizingResult(StatusCode.STATUS_OK, recognitionResult);
             }
 
             @Override
@@ -465,8 +464,7 @@ public class SpeechClient implements SpeechEngine {
             public void onFail(int i, String message) {
                 recognizing = false;
                 stopping = false;
-                String msg = "Server fail with status:{" + i + "},reasone:{" + message + "}";
-                speechListener.onRecognizingResult(500, null);
+                speechListener.onRecognizingResult(StatusCode.ERROR_SERVER, null);
             }
 
             @Override
@@ -479,7 +477,7 @@ public class SpeechClient implements SpeechEngine {
                 }
                 Logger.error(TAG, "Client error occurred with" + e.getMessage());
 
-                speechListener.onRecognizingResult(530, null);
+                speechListener.onRecognizingResult(StatusCode.ERROR_NETWORK, null);
                 stopRecognition();
                 recognizing = false;
                 // The stopping flag is read before it is cleared. onFinished fires here only when
@@ -502,10 +500,10 @@ public class SpeechClient implements SpeechEngine {
             @Override
             public void onBinaryMessage(ByteBuffer byteBuffer) {
                 byte[] bytes;
-                int l = byteBuffer.remaining();
-                bytes = new byte[l];
-                byteBuffer.get(bytes, 0, l);
-                Logger.info(TAG, "Received Byte Data length : " + l);
+                int length = byteBuffer.remaining();
+                bytes = new byte[length];
+                byteBuffer.get(bytes, 0, length);
+                Logger.info(TAG, "Received Byte Data length : " + length);
                 // The first chunk after synthesis starts is reported as TTS_DATA. Later chunks are
                 // reported as TTS_END.
                 if (started) {
@@ -526,7 +524,7 @@ public class SpeechClient implements SpeechEngine {
                 started = true;
                 // Trigger TTS Begin Callback
                 if (callback != null) {
-                    callback.onResult(SpeechClient.this);
+                    callback.onSessionStarted(SpeechClient.this);
                 }
             }
 
@@ -545,14 +543,12 @@ public class SpeechClient implements SpeechEngine {
 
             @Override
             public void onFail(int i, String s) {
-                String msg = "fail status:{},reason:{}" + i + s;
                 // Trigger TTS Exception Callback
                 speechListener.onTtsResult(StatusCode.ERROR_SERVER, null, s);
             }
 
             @Override
             public void onError(Exception e) {
-                String msg = "error occurred :" + e;
                 // A network error closes the whole connector, not only this connection.
                 asrConnector.close();
 

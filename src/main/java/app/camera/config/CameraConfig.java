@@ -660,37 +660,37 @@ public class CameraConfig {
                         int[] values = new int[length];
                         // Only values accepted by validateOrientationType are stored, packed at
                         // the front of values. Example: inputs 2, 9, 5 give values {2, 5, 0}, with
-                        // positiveValues equal to 2.
-                        int positiveValues = 0;
+                        // validCount equal to 2.
+                        int validCount = 0;
                         for (int i = 0; i < length; i++) {
                             if (i != 0) {
                                 input.a();
                             }
                             int position = input.t();
                             try {
-                                values[positiveValues] = validateOrientationType(input.g());
-                                positiveValues++;
+                                values[validCount] = validateOrientationType(input.g());
+                                validCount++;
                             } catch (IllegalArgumentException e) {
                                 // Unknown enum value: keep it as an unknown field.
                                 input.o(position);
                                 p(input, tag);
                             }
                         }
-                        if (positiveValues != 0) {
+                        if (validCount != 0) {
                             int i2 = indices == null ? 0 : indices.length;
                             // When nothing is held yet and every value was valid, the freshly read
                             // array is adopted without copying.
-                            if (i2 == 0 && positiveValues == values.length) {
+                            if (i2 == 0 && validCount == values.length) {
                                 indices = values;
                                 break;
                             } else {
                                 // Values repeated across several occurrences of the field are
                                 // appended after what is already held, never replacing it.
-                                int[] newArray = new int[i2 + positiveValues];
+                                int[] newArray = new int[i2 + validCount];
                                 if (i2 != 0) {
                                     System.arraycopy(indices, 0, newArray, 0, i2);
                                 }
-                                System.arraycopy(values, 0, newArray, i2, positiveValues);
+                                System.arraycopy(values, 0, newArray, i2, validCount);
                                 indices = newArray;
                             }
                         }
@@ -779,7 +779,7 @@ public class CameraConfig {
             // indices is duplicated so the clone's array can change independently. A zero-length
             // array is left shared.
             if (indices != null && indices.length > 0) {
-                clone.indices = (int[]) indices.clone();
+                clone.indices = indices.clone();
             }
             return clone;
         }
@@ -1214,16 +1214,16 @@ public class CameraConfig {
             // Non-empty curve arrays are copied so the clone's array can change independently.
             // Empty ones stay shared with the original.
             if (curve != null && curve.length > 0) {
-                clone.curve = (float[]) curve.clone();
+                clone.curve = curve.clone();
             }
             if (redCurve != null && redCurve.length > 0) {
-                clone.redCurve = (float[]) redCurve.clone();
+                clone.redCurve = redCurve.clone();
             }
             if (greenCurve != null && greenCurve.length > 0) {
-                clone.greenCurve = (float[]) greenCurve.clone();
+                clone.greenCurve = greenCurve.clone();
             }
             if (blueCurve != null && blueCurve.length > 0) {
-                clone.blueCurve = (float[]) blueCurve.clone();
+                clone.blueCurve = blueCurve.clone();
             }
             if (orientation != null) {
                 clone.orientation = orientation.clone();
