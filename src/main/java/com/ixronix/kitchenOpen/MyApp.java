@@ -105,12 +105,12 @@ public class MyApp extends Application {
         // it.
         builder.addInterceptor(new LoggingRequestInterceptor());
         builder.addInterceptor(new HeaderInterceptor());
-        HttpLoggingInterceptor loggingInterceptorn = new HttpLoggingInterceptor("OkGo");
-        loggingInterceptorn.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
-        loggingInterceptorn.setColorLevel(Level.INFO);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setColorLevel(Level.INFO);
 
 
-        builder.addInterceptor(loggingInterceptorn);
+        builder.addInterceptor(loggingInterceptor);
         // 60000 ms is 60 seconds for each of read, write and connect.
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
