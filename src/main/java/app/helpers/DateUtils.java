@@ -2,6 +2,8 @@ package app.helpers;
 
 import android.util.Log;
 
+import app.constants.AppConstants;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,9 +14,9 @@ import java.util.Date;
  * create their own format avoid that risk.
  */
 public class DateUtils {
-    public static SimpleDateFormat CN_DATE_FORMAT = new SimpleDateFormat("yyyy年MM月dd");
+    public static SimpleDateFormat CN_DATE_FORMAT = new SimpleDateFormat(AppConstants.DATE_FORMAT_CN);
     public static SimpleDateFormat CN_YEAR_MONTH_FORMAT = new SimpleDateFormat("yyyy年MM");
-    public static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
+    public static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(AppConstants.DATE_FORMAT);
     public static SimpleDateFormat MONTH_DAY_FORMAT = new SimpleDateFormat("MM-dd");
     public static SimpleDateFormat YEAR_FORMAT = new SimpleDateFormat("yyyy");
     public static SimpleDateFormat YEAR_MONTH_FORMAT = new SimpleDateFormat("yyyy-MM");
@@ -49,7 +51,7 @@ public class DateUtils {
     public static String reformatDate(String text, String pattern) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         try {
-            return formatWithPattern(simpleDateFormat.parse(text), "yyyy-MM-dd");
+            return formatWithPattern(simpleDateFormat.parse(text), AppConstants.DATE_FORMAT);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -201,11 +203,11 @@ public class DateUtils {
     public static long startOfDayMillis(long millis) {
         // Builds local midnight by formatting and reparsing the day. The end-of-day version below
         // uses 23:59:59, so the last second's milliseconds are excluded.
-        return parseTimeMillis(new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis)) + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+        return parseTimeMillis(new SimpleDateFormat(AppConstants.DATE_FORMAT).format(new Date(millis)) + " 00:00:00", AppConstants.DATE_TIME_FORMAT);
     }
 
     public static long endOfDayMillis(long millis) {
-        return parseTimeMillis(new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis)) + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+        return parseTimeMillis(new SimpleDateFormat(AppConstants.DATE_FORMAT).format(new Date(millis)) + " 23:59:59", AppConstants.DATE_TIME_FORMAT);
     }
 
     public static long futureTimeMillis(int count) {
@@ -214,7 +216,7 @@ public class DateUtils {
         // 8640000 ms is 2.4 hours, for example 10 gives 86400000, which is one day.
         long endMillis = currentTimeMillis + count * 8640000L;
         Log.e("endTime", endMillis + "");
-        Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(endMillis)));
+        Log.e("endTime", new SimpleDateFormat(AppConstants.DATE_TIME_FORMAT).format(new Date(endMillis)));
         return endMillis;
     }
 
@@ -223,7 +225,7 @@ public class DateUtils {
         // The lenient Calendar rolls an out-of-range day into the neighbouring year.
         instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) + days);
         Date time = instance.getTime();
-        Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
+        Log.e("endTime", new SimpleDateFormat(AppConstants.DATE_TIME_FORMAT).format(time));
         return time.getTime();
     }
 
@@ -231,7 +233,7 @@ public class DateUtils {
         Calendar instance = Calendar.getInstance();
         instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) - days);
         Date time = instance.getTime();
-        Log.e("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
+        Log.e("endTime", new SimpleDateFormat(AppConstants.DATE_TIME_FORMAT).format(time));
         return time.getTime();
     }
 
@@ -244,22 +246,22 @@ public class DateUtils {
         if (days == 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("今天 ");
-            sb.append(formatMillis(start, "HH:mm"));
+            sb.append(formatMillis(start, AppConstants.TIME_FORMAT));
             sb.append("~");
-            sb.append(formatMillis(end, "HH:mm"));
+            sb.append(formatMillis(end, AppConstants.TIME_FORMAT));
             return sb.toString();
         } else if (days == 1) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("明天");
-            sb2.append(formatMillis(start, "HH:mm"));
+            sb2.append(formatMillis(start, AppConstants.TIME_FORMAT));
             sb2.append("~");
-            sb2.append(formatMillis(end, "HH:mm"));
+            sb2.append(formatMillis(end, AppConstants.TIME_FORMAT));
             return sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(formatMillis(start, "yyyy-MM-dd HH:mm"));
             sb3.append("~");
-            sb3.append(formatMillis(end, "HH:mm"));
+            sb3.append(formatMillis(end, AppConstants.TIME_FORMAT));
             return sb3.toString();
         }
     }
