@@ -38,6 +38,7 @@ import com.ixronix.kitchenOpen.adapter.MapItemAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.base.BasePresenter;
 import app.helpers.ToastUtils;
 
@@ -117,7 +118,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
         // The map must exist before searchAddress, whose callback moves the camera.
         initMap();
         Intent i = getIntent();
-        city = i.getStringExtra("data");
+        city = i.getStringExtra(AppConstants.DATA_KEY);
         searchAddress(city);
         // No result is set when nothing is selected, so the caller only ever gets a non-null POI.
         setRightText("确定", view -> {
@@ -126,7 +127,7 @@ public class AddressActivity extends BasePActivity implements PagerRefreshView.P
                 return;
             }
             Intent intent=new Intent();
-            intent.putExtra("data",selectedPoi);
+            intent.putExtra(AppConstants.DATA_KEY,selectedPoi);
             setResult(2,intent);
             finish();
         });

@@ -13,6 +13,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.presenter.CommentListPresenter;
 
 /**
@@ -41,7 +42,7 @@ public class CommentListActivity extends BasePActivity<CommentListActivity, Comm
     ButterKnife.bind(this);
     setTopTitle("评论");
 
-    newsId = getIntent().getStringExtra("data");
+    newsId = getIntent().getStringExtra(AppConstants.DATA_KEY);
     adapter = new CommentAdapter(R.layout.item_comment, null);
     mPagerRefreshView.init(this, adapter, 1, "暂无评论", this);
     // The first load always uses page 1, the initial value of page.

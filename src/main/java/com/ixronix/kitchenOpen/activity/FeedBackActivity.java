@@ -26,6 +26,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 
+import app.constants.AppConstants;
 import app.presenter.FeedBackPresenter;
 import app.helpers.ImagePicker;
 import app.helpers.ToastUtils;
@@ -70,7 +71,7 @@ public class FeedBackActivity extends BasePActivity<FeedBackPresenter.FeedBackVi
     ButterKnife.bind(this);
     setTopTitle("投诉建议");
 
-    shopId = getIntent().getStringExtra("data");
+    shopId = getIntent().getStringExtra(AppConstants.DATA_KEY);
     // Setup is delayed 50 ms so the RecyclerView has been laid out and getWidth() gives the grid a
     // real width. Until then imageAdapter is null.
     new Handler().postDelayed(() -> {

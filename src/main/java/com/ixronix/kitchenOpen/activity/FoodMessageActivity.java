@@ -17,6 +17,7 @@ import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.FoodDetailBean;
 import com.ixronix.kitchenOpen.entry.OtherParam;
 
+import app.constants.AppConstants;
 import app.kitchen.core.presenter.FoodMessagePresenter;
 
 /**
@@ -52,7 +53,7 @@ public class FoodMessageActivity extends BasePActivity<FoodMessageActivity, Food
 
         // Without a "data" extra no request is made here, but onResume may still request from the
         // string extras.
-        OtherParam param = (OtherParam) getIntent().getSerializableExtra("data");
+        OtherParam param = (OtherParam) getIntent().getSerializableExtra(AppConstants.DATA_KEY);
         if (param != null) {
             timeSlot = param.getTimeSlot();
             orgId = param.getOrgId();

@@ -157,7 +157,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         setTopTitle("申请入驻");
         // When present, the existing application is loaded once the picture adapters exist (see
         // below) and orgId is also sent with the submit.
-        orgId = getIntent().getStringExtra("data");
+        orgId = getIntent().getStringExtra(AppConstants.DATA_KEY);
         //初始化加载进度弹框
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         loadingDialog = new Dialog(this, R.style.MyDialogStyle);
@@ -406,7 +406,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
             }
         } else if (resultCode == 2) {
             //搜索地址完成
-            poiItem = data.getParcelableExtra("data");
+            poiItem = data.getParcelableExtra(AppConstants.DATA_KEY);
             latitude = poiItem.getLatLonPoint().getLatitude();
             longitude = poiItem.getLatLonPoint().getLongitude();
             tvAddress.setText(poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
@@ -510,7 +510,7 @@ public class JoinShopActivity extends BasePActivity<JoinShopActivity, JoinShopPr
         Intent intent = new Intent(this,AddressActivity.class);
         // The area text is passed to AddressActivity as the search scope. Its result is handled in
         // onActivityResult under result code 2.
-        intent.putExtra("data",targetAddress);
+        intent.putExtra(AppConstants.DATA_KEY,targetAddress);
         startActivityForResult(intent,1);
     }
 

@@ -163,17 +163,17 @@ public class MainActivity extends BasePActivity {
 
     @Subscribe
     public void onEvent(ChildEvent childEvent) {
-        // Type 36 switches to tab 1 and passes the shop type through to DiningRoomListFragment.
+        // TYPE_ROOM_TYPE switches to tab 1 and passes the shop type through to DiningRoomListFragment.
         // switchFragment sets currentIndex to 1 first, so the cast refers to the fragment at index
         // 1.
-        if (childEvent.type == 36) {
+        if (childEvent.type == ChildEvent.TYPE_ROOM_TYPE) {
             //切换到餐厅页并按类型筛选
             switchFragment(fragments.get(currentIndex), 1);
             mTabLayout.getTabAt(currentIndex).select();
             DiningRoomListFragment fragment =
                     (DiningRoomListFragment) fragments.get(currentIndex);
             fragment.onManageTypeLoaded((ShopTypeListBean) childEvent.obj);
-        } else if (childEvent.type == 37) {
+        } else if (childEvent.type == ChildEvent.TYPE_CHANGE_TAB) {
             //切换到餐厅页
             switchFragment(fragments.get(currentIndex), 1);
             mTabLayout.getTabAt(currentIndex).select();

@@ -15,6 +15,7 @@ import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
+import app.constants.AppConstants;
 import app.presenter.MessagePresenter;
 
 /**
@@ -44,8 +45,8 @@ public class MessageActivity extends BasePActivity<MessageActivity,MessagePresen
 
         // The "data" extra is the tab index sent by the message centre, passed to the adapter as a
         // string.
-        String label = getIntent().getStringExtra("data");
-        setTopTitle(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "消息中心");
+        String label = getIntent().getStringExtra(AppConstants.DATA_KEY);
+        setTopTitle(getIntent().hasExtra(AppConstants.TITLE_KEY) ? getIntent().getStringExtra(AppConstants.TITLE_KEY) : "消息中心");
         messageAdapter = new MessageAdapter(R.layout.item_message,null,label);
         // Paging starts at page 1 to match the page field, so the first load and a refresh both
         // ask for page 1.

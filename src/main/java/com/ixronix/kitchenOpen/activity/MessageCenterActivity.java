@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
+import app.constants.AppConstants;
 import app.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -68,8 +69,8 @@ public class MessageCenterActivity extends BasePActivity implements PagerRefresh
             Intent intent = new Intent(MessageCenterActivity.this, MessageActivity.class);
             // The position is sent as the "data" extra, so reordering these entries changes what
             // the message page receives.
-            intent.putExtra("data",String.valueOf(position));
-            intent.putExtra("title",bean.getTitle());
+            intent.putExtra(AppConstants.DATA_KEY,String.valueOf(position));
+            intent.putExtra(AppConstants.TITLE_KEY,bean.getTitle());
             startActivity(intent);
         });
     }

@@ -27,6 +27,7 @@ import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
+import app.constants.AppConstants;
 import app.presenter.MyCommentPresenter;
 import app.ui.common.DimPopupWindow;
 import app.ui.common.DialogUtils;
@@ -80,7 +81,7 @@ public class MyCommentActivity extends BasePActivity<MyCommentActivity,MyComment
     private void initViews() {
         ButterKnife.bind(this);
 
-        commentType = getIntent().getStringExtra("type");
+        commentType = getIntent().getStringExtra(AppConstants.TYPE_KEY);
         // Only the exact value "normal" picks the user's own comments; any other value, null
         // included, loads the shop's comments.
         if ("normal".equals(commentType)){

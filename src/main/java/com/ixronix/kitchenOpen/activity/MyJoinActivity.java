@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView.PagerRefreshListener;
 
+import app.constants.AppConstants;
 import app.presenter.MyJoinPresenter;
 import app.ui.common.DialogUtils;
 import app.helpers.ToastUtils;
@@ -66,7 +67,7 @@ public class MyJoinActivity extends BasePActivity<MyJoinActivity,MyJoinPresenter
                         Intent intent = new Intent(MyJoinActivity.this, JoinShopActivity.class);
                         // The org id is passed so the join form opens on that restaurant; the
                         // "申请入驻" button opens it with no id.
-                        intent.putExtra("data",dinnerRoom.getOrgId());
+                        intent.putExtra(AppConstants.DATA_KEY,dinnerRoom.getOrgId());
                         startActivity(intent);
                     }
                     break;

@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.entry.NewsBean;
 import com.ixronix.kitchenOpen.entry.NewsInfoBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 
+import app.constants.AppConstants;
 import app.helpers.HtmlUtils;
 import app.helpers.ToastUtils;
 import app.presenter.NewsInfoPresenter;
@@ -41,11 +42,11 @@ public class NewsInfoActivity extends BasePActivity<NewsInfoActivity, NewsInfoPr
         webContent = findViewById(R.id.web_content);
         etComment = findViewById(R.id.et_comment);
 
-        NewsBean bean = (NewsBean) getIntent().getSerializableExtra("data");
+        NewsBean bean = (NewsBean) getIntent().getSerializableExtra(AppConstants.DATA_KEY);
         newsId = bean.getInformationId();
         tvCommentCount.setOnClickListener(v -> {
             Intent intent = new Intent(this, CommentListActivity.class);
-            intent.putExtra("data", String.valueOf(newsId));
+            intent.putExtra(AppConstants.DATA_KEY, String.valueOf(newsId));
             startActivity(intent);
         });
         findViewById(R.id.tv_send).setOnClickListener(v -> sendComment());

@@ -44,7 +44,7 @@ public class PersonalActivity extends BasePActivity<PersonalActivity, AvatarPres
 
     private void openUpdateInfo(String type) {
         Intent intent = new Intent(this, UpdateInfoActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra(AppConstants.TYPE_KEY, type);
         startActivity(intent);
     }
 

@@ -25,6 +25,7 @@ import com.ixronix.kitchenOpen.entry.DinnerRoomBean;
 import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.presenter.SearchPresenter;
 import app.helpers.SearchHistory;
 import app.ui.common.DialogUtils;
@@ -115,7 +116,7 @@ public class SearchActivity extends BasePActivity<SearchActivity, SearchPresente
             saveHistory(keyword);
             Intent intent = new Intent(this, ShopDetailActivity.class);
             // The detail screen receives the org id as a string under the key "data".
-            intent.putExtra("data", String.valueOf(data.getOrgId()));
+            intent.putExtra(AppConstants.DATA_KEY, String.valueOf(data.getOrgId()));
             startActivity(intent);
         });
 

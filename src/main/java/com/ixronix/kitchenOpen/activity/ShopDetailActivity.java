@@ -27,6 +27,7 @@ import com.ixronix.kitchenOpen.fragment.LiveFragment;
 import com.ixronix.kitchenOpen.fragment.ShopInfoFragment;
 import com.ixronix.kitchenOpen.fragment.VideoFragment;
 
+import app.constants.AppConstants;
 import app.presenter.ShopDetailPresenter;
 import app.qrcode.StatusBarHelper;
 import app.helpers.CallUtils;
@@ -127,7 +128,7 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
         ButterKnife.bind(this);
         setTopTitle("");
         // The shop id comes from the "data" extra and is passed as-is to every detail request.
-        shopDataId = getIntent().getStringExtra("data");
+        shopDataId = getIntent().getStringExtra(AppConstants.DATA_KEY);
         setWhiteStyle(true);
         StatusBarHelper.setTransparent(this);
 
@@ -256,12 +257,12 @@ public class ShopDetailActivity extends BasePActivity<ShopDetailActivity, ShopDe
     }
 
     /**
-     * Event of type 12 carries a video index in code and moves the pager there, updating the label
+     * A TYPE_LIVE_POSITION event carries a video index in code and moves the pager there, updating the label
      * 1-based.
      */
     @Subscribe
     public void onEvent(ChildEvent event) {
-        if (event.type == 12) {
+        if (event.type == ChildEvent.TYPE_LIVE_POSITION) {
             int code = event.code;
             viewPager.setCurrentItem(code);
             tvPageIndex.setText((code + 1) + "/" + shopBean.getOrgVideoList().size());

@@ -20,6 +20,7 @@ import com.ixronix.kitchenOpen.adapter.ImageAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.SuggestBean;
 
+import app.constants.AppConstants;
 import app.listener.ImageClickListener;
 import app.base.BasePresenter;
 
@@ -59,7 +60,7 @@ public class SuggestInfoActivity extends BasePActivity {
         ButterKnife.bind(this);
         setTopTitle("投诉详情");
         // The extra must be a SuggestBean; if it is absent, the getters below fail.
-        SuggestBean suggest = (SuggestBean) getIntent().getSerializableExtra("data");
+        SuggestBean suggest = (SuggestBean) getIntent().getSerializableExtra(AppConstants.DATA_KEY);
         tvState.setText(suggest.getStateValue());
         tvTime.setText(suggest.getCreateTime());
         tvTitle.setText(suggest.getSuggTitle());

@@ -25,6 +25,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.adapter.GridImageAdapter;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 
+import app.constants.AppConstants;
 import app.presenter.FeedBackPresenter;
 import app.helpers.GlideImageEngine;
 import app.helpers.ImagePicker;
@@ -59,7 +60,7 @@ public class SuggestionsActivity extends BasePActivity<FeedBackPresenter.FeedBac
     private void initView() {
         ButterKnife.bind(this);
         setTopTitle("投诉建议");
-        shopId = getIntent().getStringExtra("data");
+        shopId = getIntent().getStringExtra(AppConstants.DATA_KEY);
 
         // Delayed so the RecyclerView has been laid out, because getWidth() is 0 before layout and
         // that width is handed to the adapter. imageAdapter stays null until this runs.

@@ -34,7 +34,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
 
     private void initView(){
         ButterKnife.bind(this);
-        type = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra(AppConstants.TYPE_KEY);
         UserInfo info = getMyApp().getUserInfo();
         if("change_mobile".equals(type)){
             // 修改手机号码

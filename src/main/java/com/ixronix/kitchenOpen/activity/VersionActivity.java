@@ -15,6 +15,7 @@ import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.VersionBean;
 
 import com.blankj.utilcode.util.AppUtils;
+import app.constants.AppConstants;
 import app.kitchen.core.presenter.VersionPresenter;
 import app.helpers.UiUtils;
 import app.helpers.UpdateChecker;
@@ -87,13 +88,13 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
             case R.id.ll_ys:
                 Intent privacyIntent = new Intent(VersionActivity.this, WebViewActivity.class);
                 privacyIntent.putExtra("name", "隐私政策");
-                privacyIntent.putExtra("data", "http://www.service-site.example/yinsi.html");
+                privacyIntent.putExtra(AppConstants.DATA_KEY, "http://www.service-site.example/yinsi.html");
                 startActivity(privacyIntent);
                 break;
             case R.id.ll_service:
                 Intent serviceIntent = new Intent(VersionActivity.this, WebViewActivity.class);
                 serviceIntent.putExtra("name", "服务协议");
-                serviceIntent.putExtra("data", "http://www.service-site.example/fwxy.html");
+                serviceIntent.putExtra(AppConstants.DATA_KEY, "http://www.service-site.example/fwxy.html");
                 startActivity(serviceIntent);
                 break;
             case R.id.ll_update:

@@ -26,6 +26,7 @@ import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BasePActivity;
 import com.ixronix.kitchenOpen.entry.AddMarkBean;
 
+import app.constants.AppConstants;
 import app.base.BasePresenter;
 import app.callback.PlayCallback;
 import app.callback.WatermarkCallback;
@@ -73,7 +74,7 @@ public class VideoPlayActivity extends BasePActivity{
         ButterKnife.bind(this);
 
         // 播放视频连接
-        String data = getIntent().getStringExtra("data");
+        String data = getIntent().getStringExtra(AppConstants.DATA_KEY);
 
         // Loading is asynchronous. The player is only started from onPageFinished, once the page's
         // scripts exist.

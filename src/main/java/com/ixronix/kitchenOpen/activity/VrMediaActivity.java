@@ -30,6 +30,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.File;
+import app.constants.AppConstants;
 
 /**
  * <p>
@@ -49,7 +50,7 @@ public class VrMediaActivity extends AppCompatActivity{
      */
     private void initViews(){
         ButterKnife.bind(this);
-        VrListBean vrBean = (VrListBean) getIntent().getSerializableExtra("data");
+        VrListBean vrBean = (VrListBean) getIntent().getSerializableExtra(AppConstants.DATA_KEY);
         // layoutRoot is passed with MATCH_PARENT in both directions.
         AgentWeb.with(this)
                 .setAgentWebParent(layoutRoot, new LinearLayout.LayoutParams(

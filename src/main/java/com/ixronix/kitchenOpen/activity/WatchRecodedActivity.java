@@ -14,6 +14,7 @@ import com.ixronix.kitchenOpen.entry.PagerBean;
 import com.ixronix.kitchenOpen.widget.LoadingLayout;
 import com.ixronix.kitchenOpen.widget.PagerRefreshView;
 
+import app.constants.AppConstants;
 import app.presenter.WatchRecordPresenter;
 
 /**
@@ -42,7 +43,7 @@ public class WatchRecodedActivity extends BasePActivity<WatchRecodedActivity, Wa
             // Each item opens ShopDetailActivity with its orgId as the "data" extra.
             LookListBean data = (LookListBean) adapter.getData().get(position);
             Intent intent = new Intent(this, ShopDetailActivity.class);
-            intent.putExtra("data", data.getOrgId());
+            intent.putExtra(AppConstants.DATA_KEY, data.getOrgId());
             startActivity(intent);
         });
     }

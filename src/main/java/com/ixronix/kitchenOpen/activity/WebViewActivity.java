@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.ixronix.kitchenOpen.R;
 import com.ixronix.kitchenOpen.base.BaseActivity;
 import com.ixronix.kitchenOpen.widget.RxTextAutoZoom;
+import app.constants.AppConstants;
 
 /**
  * Shows the page at the "data" extra URL under the "name" extra as its title.
@@ -41,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
                 pbWebBase.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
             }
         });
-        webBase.loadUrl(getIntent().getStringExtra("data"));
+        webBase.loadUrl(getIntent().getStringExtra(AppConstants.DATA_KEY));
     }
 
     @Override
